@@ -1,0 +1,1733 @@
+package com.belrafen.space;
+
+import android.content.ActivityNotFoundException;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.URLConnection;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+
+/**
+ * Lists scanned files in seven age categories, shows details for a tapped file, and lets the user
+ * open, delete or compress it. Deletes and compressions are reflected in the totals shown here and
+ * in MainActivity.
+ */
+public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
+    LinearLayout btnDeleteFile,btnOptimize, panelCategories, panelPleaseWait, btnOpenFile, fileDetailPanel, btnClosePopup, popupFileOptimizedSuccessfully;
+    RelativeLayout panelRecyclerView;
+    LinearLayout btnTwoYear, btnOneYear, btnNineMonth, btnSixMonth, btnThreeMonth, btnOneMonth, btnInteractive, panelDelete;
+    RecyclerView fileManagerRecyclerView;
+    ArrayList<DBItems> listOfItems;
+    StorageAnalyseFileManagerAdapter fileManagerAdapter;
+    ImageView fileDetailFromAppIcon, fileDetailThumb;
+    View colorTitlePanel;
+    TextView fileDetailFileName, fileDetailFileSize, fileDetailCreatedDate, fileDetailLastModifiedDate, fileDetailFromAppName, textTitlePanel, one_totalFile, two_totalFile, three_totalFile, four_totalFile, five_totalFile, six_totalFile, seven_totalFile, one_totalSize, two_totalSize, btnDeleteClose, btnDeleteConfirm, three_totalSize, four_totalSize, five_totalSize, six_totalSize, seven_totalSize, deleteFileName, btnClosePopupFileOptimizedSuccessfully;
+    /**
+     * Count per category, in the order two years, one year, nine, six, three, one month,
+     * interactive. All come from the intent extras and default to 0.
+     */
+    long total1CountFiles = 0, total2CountFiles = 0, total3CountFiles = 0, total4CountFiles = 0, total5CountFiles = 0, total6CountFiles = 0, total7CountFiles = 0;
+    /**
+     * Byte totals per category in the same order. They are changed only after a successful
+     * compression.
+     */
+    long total1SizeFiles = 0, total2SizeFiles = 0, total3SizeFiles = 0, total4SizeFiles = 0, total5SizeFiles = 0, total6SizeFiles = 0, total7SizeFiles = 0;
+    ArrayList<DBItems> twoYearCopy, oneYearCopy, nineMonthCopy, sixMonthCopy, threeMonthCopy, oneMonthCopy, interactiveCopy;
+    /**
+     * 0 until a category is opened, then 1 to 7, matching the whichArray values and
+     * loadRecyclerView.
+     */
+    int whichFileCatIsActive = 0;
+    /**
+     * -1 until an item is tapped.
+     */
+    public static int indexFileSelected = -1;
+    MediaPlayer mediaPlayer = null;
+    DBFiles dataBaseFiles;
+    SharedPreferences prefs;
+    /**
+     * Set once a category's app matching has run, so it runs at most once per activity instance.
+     */
+    boolean twoYearOptimized = false, oneYearOptimized = false, nineMonthOptimized = false, sixMonthOptimized = false, threeMonthOptimized = false, oneMonthOptimized = false, interactiveOptimized = false;
+    ArrayList<DBAppInstalledItems> listOfAppInstalled = null;
+    AdView adViewStorageAnalyseFileManager;
+    DBItems currentFileSelected = null;
+    public static boolean optimizedFileSuccessfully;
+    public static long outputFileSize;
+    /**
+     * Keeps updateTextViews to the first resume.
+     */
+    boolean firstTimeLoaded = false;
+    /**
+     * Preference string holding names of files already compressed, checked by substring.
+     */
+    String optimizedFiles = "";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().setElevation(0f);
+        setContentView(R.layout.activity_storage_analyse_file_manager);
+        prefs = getSharedPreferences("com.belrafen.space", MODE_PRIVATE);
+        optimizedFiles = prefs.getString("optimizedFiles", "");
+        Log.d("optimizedFiles",optimizedFiles);
+        Intent iii = getIntent();
+        total1CountFiles = iii.getLongExtra("total1CountFiles", 0);
+        total2CountFiles = iii.getLongExtra("total2CountFiles", 0);
+        total3CountFiles = iii.getLongExtra("total3CountFiles", 0);
+        total4CountFiles = iii.getLongExtra("total4CountFiles", 0);
+        total5CountFiles = iii.getLongExtra("total5CountFiles", 0);
+        total6CountFiles = iii.getLongExtra("total6CountFiles", 0);
+        total7CountFiles = iii.getLongExtra("total7CountFiles", 0);
+
+        total1SizeFiles = iii.getLongExtra("total1SizeFiles", 0);
+        total2SizeFiles = iii.getLongExtra("total2SizeFiles", 0);
+        total3SizeFiles = iii.getLongExtra("total3SizeFiles", 0);
+        total4SizeFiles = iii.getLongExtra("total4SizeFiles", 0);
+        total5SizeFiles = iii.getLongExtra("total5SizeFiles", 0);
+        total6SizeFiles = iii.getLongExtra("total6SizeFiles", 0);
+        total7SizeFiles = iii.getLongExtra("total7SizeFiles", 0);
+
+        // Each field holds the same list object as the service, not a copy. Removing or replacing
+        // entries here through delete, the enrichment tasks or onResume also changes
+        // ForegroundService's lists, which the ToDB tasks iterate.
+        twoYearCopy = ForegroundService.twoYearOriginal;
+        oneYearCopy = ForegroundService.oneYearOriginal;
+        nineMonthCopy = ForegroundService.nineMonthOriginal;
+        sixMonthCopy = ForegroundService.sixMonthOriginal;
+        threeMonthCopy = ForegroundService.threeMonthOriginal;
+        oneMonthCopy = ForegroundService.oneMonthOriginal;
+        interactiveCopy = ForegroundService.interactiveOriginal;
+
+        panelPleaseWait = (LinearLayout) findViewById(R.id.panelPleaseWait);
+        panelCategories = (LinearLayout) findViewById(R.id.panelCategories);
+        dataBaseFiles = new DBFiles(StorageAnalyseFileManagerActivity.this);
+        panelPleaseWait.setVisibility(View.VISIBLE);
+        // write the scanned lists to the database, each task starting the next one
+        new twoYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // A null interactive list is taken to mean the service lists are not filled. All seven
+        // lists are then rebuilt from the rows stored in the database.
+        if (interactiveCopy == null) {
+            // The flags are cleared so that the first visit to each category runs app matching
+            // over the rows read back.
+            twoYearOptimized = false;
+            oneYearOptimized = false;
+            nineMonthOptimized = false;
+            sixMonthOptimized = false;
+            threeMonthOptimized = false;
+            oneMonthOptimized = false;
+            interactiveOptimized = false;
+            twoYearCopy = new ArrayList<>();
+            oneYearCopy = new ArrayList<>();
+            nineMonthCopy = new ArrayList<>();
+            sixMonthCopy = new ArrayList<>();
+            threeMonthCopy = new ArrayList<>();
+            oneMonthCopy = new ArrayList<>();
+            interactiveCopy = new ArrayList<>();
+            Log.d("saeeeeeed", "" + dataBaseFiles.getAllFiles().size());
+            for (DBItems itemDB : dataBaseFiles.getAllFiles()) {
+                // The whichArray values "1" to "7" use the same numbering as whichFileCatIsActive
+                // and loadRecyclerView. A row with any other value is not placed in any list.
+                if (itemDB.getWhichArray().equals("1")) {
+                    twoYearCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("2")) {
+                    oneYearCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("3")) {
+                    nineMonthCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("4")) {
+                    sixMonthCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("5")) {
+                    threeMonthCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("6")) {
+                    oneMonthCopy.add(itemDB);
+                }
+                if (itemDB.getWhichArray().equals("7")) {
+                    interactiveCopy.add(itemDB);
+                }
+            }
+        }
+
+        adViewStorageAnalyseFileManager = (AdView) findViewById(R.id.adViewStorageAnalyseFileManager);
+        panelDelete = (LinearLayout) findViewById(R.id.panelDelete);
+        deleteFileName = (TextView) findViewById(R.id.deleteFileName);
+        btnDeleteClose = (TextView) findViewById(R.id.btnDeleteClose);
+        btnDeleteConfirm = (TextView) findViewById(R.id.btnDeleteConfirm);
+        btnDeleteClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                panelDelete.setVisibility(View.GONE);
+            }
+        });
+
+        btnDeleteConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                panelDelete.setVisibility(View.GONE);
+                // Any exception in this block, such as no selection yet or a non-numeric size, is
+                // caught with no message, and the dialog stays closed.
+                try {
+                    // MainActivity's totals are lowered before the file is deleted. The size must
+                    // parse as a long, or the exception skips the delete and the list removal that
+                    // follow.
+                    updateMainActivityCountANDSize(currentFileSelected.getFileExtension(), currentFileSelected.getFileSize());
+                    File file = new File(currentFileSelected.getFilePath());
+                    file.delete();
+                    // This removes by position from the list of the active category.
+                    // indexFileSelected must be the position tapped in that same list, because
+                    // remove(int) shifts every later entry down by one.
+                    switch (whichFileCatIsActive) {
+                        case 1:
+                            twoYearCopy.remove(indexFileSelected);
+                            break;
+                        case 2:
+                            oneYearCopy.remove(indexFileSelected);
+                            break;
+                        case 3:
+                            nineMonthCopy.remove(indexFileSelected);
+                            break;
+                        case 4:
+                            sixMonthCopy.remove(indexFileSelected);
+                            break;
+                        case 5:
+                            threeMonthCopy.remove(indexFileSelected);
+                            break;
+                        case 6:
+                            oneMonthCopy.remove(indexFileSelected);
+                            break;
+                        case 7:
+                            interactiveCopy.remove(indexFileSelected);
+                            break;
+                    }
+                    fileManagerAdapter.notifyDataSetChanged();
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+
+        btnClosePopupFileOptimizedSuccessfully = (TextView) findViewById(R.id.btnClosePopupFileOptimizedSuccessfully);
+        popupFileOptimizedSuccessfully = (LinearLayout) findViewById(R.id.popupFileOptimizedSuccessfully);
+        fileDetailFileName = (TextView) findViewById(R.id.fileDetailFileName);
+        fileDetailFileSize = (TextView) findViewById(R.id.fileDetailFileSize);
+        fileDetailCreatedDate = (TextView) findViewById(R.id.fileDetailCreatedDate);
+        fileDetailLastModifiedDate = (TextView) findViewById(R.id.fileDetailLastModifiedDate);
+        fileDetailFromAppName = (TextView) findViewById(R.id.fileDetailFromAppName);
+        fileDetailFromAppIcon = (ImageView) findViewById(R.id.fileDetailFromAppIcon);
+        fileDetailThumb = (ImageView) findViewById(R.id.fileDetailThumb);
+        colorTitlePanel = (View) findViewById(R.id.colorTitlePanel);
+        textTitlePanel = (TextView) findViewById(R.id.textTitlePanel);
+        one_totalFile = (TextView) findViewById(R.id.one_totalFile);
+        two_totalFile = (TextView) findViewById(R.id.two_totalFile);
+        three_totalFile = (TextView) findViewById(R.id.three_totalFile);
+        four_totalFile = (TextView) findViewById(R.id.four_totalFile);
+        five_totalFile = (TextView) findViewById(R.id.five_totalFile);
+        six_totalFile = (TextView) findViewById(R.id.six_totalFile);
+        seven_totalFile = (TextView) findViewById(R.id.seven_totalFile);
+        one_totalSize = (TextView) findViewById(R.id.one_totalSize);
+        two_totalSize = (TextView) findViewById(R.id.two_totalSize);
+        three_totalSize = (TextView) findViewById(R.id.three_totalSize);
+        four_totalSize = (TextView) findViewById(R.id.four_totalSize);
+        five_totalSize = (TextView) findViewById(R.id.five_totalSize);
+        six_totalSize = (TextView) findViewById(R.id.six_totalSize);
+        seven_totalSize = (TextView) findViewById(R.id.seven_totalSize);
+        btnOpenFile = (LinearLayout) findViewById(R.id.btnOpenFile);
+        btnOptimize = (LinearLayout) findViewById(R.id.btnOptimize);
+        btnDeleteFile = (LinearLayout) findViewById(R.id.btnDeleteFile);
+        btnClosePopup = (LinearLayout) findViewById(R.id.btnClosePopup);
+
+        btnClosePopupFileOptimizedSuccessfully.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupFileOptimizedSuccessfully.setVisibility(View.GONE);
+            }
+        });
+
+        btnOpenFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // This requires a file to have been tapped first. currentFileSelected is set only
+                // in getFileDataFromArrayList.
+                String urlString = currentFileSelected.getFilePath();
+                File file = new File(urlString);
+                Uri fileUri = Uri.fromFile(file);
+
+                String mimeType = getMimeType(fileUri);
+                // getMimeType returns null when the extension is unknown. An empty type is used
+                // instead so that contains() and the logging below can run.
+                if (mimeType == null) {
+                    mimeType = "";
+                }
+                // PDFs always open in the in-app viewer and ZIPs are never opened. Both extension
+                // checks are case-sensitive.
+                if (currentFileSelected.getFileExtension().equals("pdf")) {
+                    Intent intent = new Intent(StorageAnalyseFileManagerActivity.this, PDFViewActivity.class);
+                    intent.putExtra("link", currentFileSelected.getFilePath());
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("ParentClassName", "StorageAnalyseFileManagerActivity");
+                    startActivity(intent);
+                } else if (currentFileSelected.getFileExtension().equals("zip")) {
+                    Toast.makeText(StorageAnalyseFileManagerActivity.this, "To Manage your ZIP file go to file manager.", Toast.LENGTH_LONG).show();
+                } else {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);
+                    intent.setDataAndType(Uri.parse(currentFileSelected.getFilePath()), mimeType);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    } else {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    }
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.belrafen.space.provider", new File(currentFileSelected.getFilePath())));
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    Log.d("MyMFilepath", currentFileSelected.getFilePath());
+                    Log.d("mime", mimeType);
+                    String fileExtension = "";
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException ee) {
+                        fileExtension = currentFileSelected.getFileExtension();
+                        // These fallbacks run only when no installed app handles ACTION_VIEW.
+                        // Images go to the in-app viewer, the listed audio types play right here,
+                        // and anything else gets a toast.
+                        if (mimeType.contains("image")) {
+                            Intent mInHAct = new Intent(StorageAnalyseFileManagerActivity.this, ImageViewActivity.class);
+                            mInHAct.putExtra("link", currentFileSelected.getFilePath());
+                            mInHAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            mInHAct.putExtra("ParentClassName", "StorageAnalyseFileManagerActivity");
+                            startActivity(mInHAct);
+                        } else if (fileExtension.equals("mp3") || fileExtension.equals("opus") || fileExtension.equals("ogg") || fileExtension.equals("wav") || fileExtension.equals("amr") || fileExtension.equals("m4a") || fileExtension.equals("wma") || fileExtension.equals("flac") || fileExtension.equals("aac")) {
+                            try {
+                                // MediaPlayer.create returns null when the file cannot be
+                                // prepared. The call on null then lands in the catch and shows the
+                                // same toast. Playback goes on until the detail panel is closed by
+                                // a tap, back or home.
+                                mediaPlayer = MediaPlayer.create(StorageAnalyseFileManagerActivity.this, fileUri);
+                                mediaPlayer.setLooping(false);
+                                mediaPlayer.start();
+                            } catch (Exception eee) {
+                                Toast.makeText(StorageAnalyseFileManagerActivity.this, "No handler for this type of file.", Toast.LENGTH_LONG).show();
+                                Log.d("errororro", ee.toString());
+                            }
+
+                        } else {
+                            Toast.makeText(StorageAnalyseFileManagerActivity.this, "No handler for this type of file.", Toast.LENGTH_LONG).show();
+                            Log.d("errororro", ee.toString());
+                        }
+                    }
+                }
+            }
+        });
+
+        btnOptimize.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The compressor gets only the path. Its outcome comes back through the static
+                // optimizedFileSuccessfully and outputFileSize, which onResume reads.
+                Intent intent = new Intent(StorageAnalyseFileManagerActivity.this, VideoCompressorActivity.class);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    iii.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
+                } else {
+                    iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                intent.putExtra("path",currentFileSelected.getFilePath());
+                startActivity(intent);
+            }
+        });
+
+        btnDeleteFile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fileDetailPanel.setVisibility(View.GONE);
+                deleteFileName.setText(currentFileSelected.getFileName());
+                panelDelete.setVisibility(View.VISIBLE);
+            }
+        });
+        btnClosePopup.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fileDetailPanel.setVisibility(View.GONE);
+            }
+        });
+
+
+        panelRecyclerView = (RelativeLayout) findViewById(R.id.panelRecyclerView);
+        btnTwoYear = (LinearLayout) findViewById(R.id.btnTwoYear);
+        btnOneYear = (LinearLayout) findViewById(R.id.btnOneYear);
+        btnNineMonth = (LinearLayout) findViewById(R.id.btnNineMonth);
+        btnSixMonth = (LinearLayout) findViewById(R.id.btnSixMonth);
+        btnThreeMonth = (LinearLayout) findViewById(R.id.btnThreeMonth);
+        btnOneMonth = (LinearLayout) findViewById(R.id.btnOneMonth);
+        btnInteractive = (LinearLayout) findViewById(R.id.btnInteractive);
+        listOfItems = new ArrayList<>();
+        fileManagerRecyclerView = (RecyclerView) findViewById(R.id.fileManagerRecyclerView);
+        fileDetailPanel = (LinearLayout) findViewById(R.id.fileDetailPanel);
+
+        fileManagerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(StorageAnalyseFileManagerActivity.this, fileManagerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) throws IOException {
+                // Position within the list of the category shown now. Delete and onResume both
+                // index into that list with it.
+                indexFileSelected = position;
+                fileDetailPanel.setVisibility(View.VISIBLE);
+                getFileDataFromArrayList(position);
+            }
+
+            @Override
+            public void onLongItemClick(View view, int position) {
+
+            }
+        }));
+
+        fileDetailPanel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
+                fileDetailPanel.setVisibility(View.GONE);
+            }
+        });
+        btnTwoYear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle2Year));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color1));
+                whichFileCatIsActive = 1;
+                loadRecyclerView(1);
+            }
+        });
+        btnOneYear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle1Year));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color2));
+                whichFileCatIsActive = 2;
+                loadRecyclerView(2);
+            }
+        });
+        btnNineMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle9Month));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color3));
+                whichFileCatIsActive = 3;
+                loadRecyclerView(3);
+            }
+        });
+        btnSixMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle6Month));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color4));
+                whichFileCatIsActive = 4;
+                loadRecyclerView(4);
+            }
+        });
+        btnThreeMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle3Month));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color5));
+                whichFileCatIsActive = 5;
+                loadRecyclerView(5);
+            }
+        });
+        btnOneMonth.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitle1Month));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color6));
+                whichFileCatIsActive = 6;
+                loadRecyclerView(6);
+            }
+        });
+        btnInteractive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                textTitlePanel.setText(getResources().getString(R.string.textTitleInteractive));
+                colorTitlePanel.setBackgroundColor(getResources().getColor(R.color.color7));
+                whichFileCatIsActive = 7;
+                loadRecyclerView(7);
+            }
+        });
+    }
+
+    /**
+     * Lowers MainActivity's count and byte total for the bucket the extension falls in, and raises
+     * updateFromOtherActivity with them. Extensions are compared exactly as given, so "JPG" falls
+     * to the other bucket. These buckets are not the ones used by the detail view; "doc", for
+     * example, counts as other here. fileSize must be a decimal byte count, or Long.parseLong
+     * throws.
+     */
+    private void updateMainActivityCountANDSize(String fileExtension, String fileSize) {
+        MainActivity.updateFromOtherActivity = true;
+        if (fileExtension.equals("jpg") || fileExtension.equals("png") || fileExtension.equals("svg") || fileExtension.equals("bmp") || fileExtension.equals("gif") || fileExtension.equals("psd") || fileExtension.equals("webp") || fileExtension.equals("jpeg") || fileExtension.equals("tiff")) {
+            MainActivity.imageSizes -= Long.parseLong(fileSize);
+            MainActivity.imgCounter -= 1;
+        } else if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v,") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
+            MainActivity.videoSizes -= Long.parseLong(fileSize);
+            MainActivity.videoCounter -= 1;
+        } else if (fileExtension.equals("mp3") || fileExtension.equals("opus") || fileExtension.equals("ogg") || fileExtension.equals("wav") || fileExtension.equals("amr") || fileExtension.equals("m4a") || fileExtension.equals("wma") || fileExtension.equals("flac") || fileExtension.equals("aac")) {
+            MainActivity.audioSizes -= Long.parseLong(fileSize);
+            MainActivity.audioCounter -= 1;
+        } else if (fileExtension.equals("pdf") || fileExtension.equals("xls") || fileExtension.equals("txt") || fileExtension.equals("docx") || fileExtension.equals("odt") || fileExtension.equals("rtf") || fileExtension.equals("xml") || fileExtension.equals("html") || fileExtension.equals("css") || fileExtension.equals("epub") || fileExtension.equals("ppt") || fileExtension.equals("pptx")) {
+            MainActivity.docSizes -= Long.parseLong(fileSize);
+            MainActivity.docCounter -= 1;
+        } else {
+            MainActivity.otherSizes -= Long.parseLong(fileSize);
+            MainActivity.otherCounter -= 1;
+        }
+    }
+
+    /**
+     * URLConnection returns null for a name it does not recognise, which leaves the intent with no
+     * type.
+     */
+    private void shareFile(File fileWithinMyDir) {
+        Intent intentShareFile = new Intent(Intent.ACTION_SEND);
+        intentShareFile.setType(URLConnection.guessContentTypeFromName(fileWithinMyDir.getName()));
+        intentShareFile.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + fileWithinMyDir.getAbsolutePath()));
+        startActivity(Intent.createChooser(intentShareFile, "Share File"));
+    }
+
+    /**
+     * For a content URI the resolver is asked. Otherwise the type comes from the extension,
+     * lower-cased because the MimeTypeMap lookup is case-sensitive: "Clip.MP4" gives "mp4" and
+     * then "video/mp4". URIs built with Uri.fromFile have the file scheme and take the second
+     * path. The result is null for unknown extensions.
+     */
+    public String getMimeType(Uri uri) {
+        String mimeType = null;
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            ContentResolver cr = getContentResolver();
+            mimeType = cr.getType(uri);
+        } else {
+            String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase());
+        }
+        return mimeType;
+    }
+
+    /**
+     * Loads the entry at the given position of the active category into currentFileSelected and
+     * fills the detail panel. whichFileCatIsActive must be between 1 and 7, or the previous
+     * selection (or null) stays in place.
+     */
+    void getFileDataFromArrayList(int indexIfFile) throws IOException {
+        switch (whichFileCatIsActive) {
+            case 1:
+                currentFileSelected = twoYearCopy.get(indexIfFile);
+                break;
+            case 2:
+                currentFileSelected = oneYearCopy.get(indexIfFile);
+                break;
+            case 3:
+                currentFileSelected = nineMonthCopy.get(indexIfFile);
+                break;
+            case 4:
+                currentFileSelected = sixMonthCopy.get(indexIfFile);
+                break;
+            case 5:
+                currentFileSelected = threeMonthCopy.get(indexIfFile);
+                break;
+            case 6:
+                currentFileSelected = oneMonthCopy.get(indexIfFile);
+                break;
+            case 7:
+                currentFileSelected = interactiveCopy.get(indexIfFile);
+                break;
+        }
+        fileDetailFileName.setText(currentFileSelected.getFilePath());
+        // The stored size is a decimal byte count as a string, which is why it is parsed before
+        // formatting.
+        fileDetailFileSize.setText(MainActivity.humanReadableByteCountSI(Long.parseLong(currentFileSelected.getFileSize())));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            Path path = new File(currentFileSelected.getFilePath()).toPath();
+            // On API 26 and up the file's attributes are read from disk. If the file is gone, this
+            // throws before the dates, app and thumbnail are set, so the panel keeps the previous
+            // file's values.
+            BasicFileAttributes attributesFile = Files.readAttributes(path, BasicFileAttributes.class);
+            SimpleDateFormat dateFormat03 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            String date03 = dateFormat03.format(new Date(attributesFile.lastAccessTime().toMillis()));
+            fileDetailCreatedDate.setText(date03);
+        }else{
+            fileDetailCreatedDate.setText(currentFileSelected.getFileDate());
+        }
+        fileDetailLastModifiedDate.setText(currentFileSelected.getFileDate());
+
+        // An empty package means no installed app matched the path. Icons are read from the app's
+        // files directory, named after the package with dots replaced by underscores, so
+        // org.sample.player becomes org_sample_player.png. BitmapFactory returns null when that
+        // file cannot be decoded, leaving the icon empty.
+        if (!currentFileSelected.getFromWhichAppPackage().equals("")) {
+            Bitmap appIcon = BitmapFactory.decodeFile(getFilesDir() + "/" + currentFileSelected.getFromWhichAppPackage().replace(".", "_") + ".png");
+            fileDetailFromAppIcon.setVisibility(View.VISIBLE);
+            fileDetailFromAppIcon.setImageBitmap(appIcon);
+            fileDetailFromAppName.setText(capitalize(currentFileSelected.getFromWhichAppName()));
+        } else {
+            fileDetailFromAppName.setText("Unknown");
+            fileDetailFromAppIcon.setVisibility(View.GONE);
+        }
+        RequestOptions myOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20));
+        boolean cantOptimizeFile = false;
+        int placeHolderIcon;
+        // The extension is lower-cased here but not in the open or delete paths. So "MP4" gets the
+        // video look and the Optimize button here, while it is counted as other on delete.
+        String fileExtension = currentFileSelected.getFileExtension().toLowerCase();
+        // Only this video branch leaves cantOptimizeFile false. Every other type hides the
+        // Optimize button.
+        if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v,") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_video);
+            placeHolderIcon = R.mipmap.file_video;
+        } else if (fileExtension.equals("jpg") || fileExtension.equals("png") || fileExtension.equals("svg") || fileExtension.equals("bmp") || fileExtension.equals("gif") || fileExtension.equals("psd") || fileExtension.equals("webp") || fileExtension.equals("jpeg") || fileExtension.equals("tiff")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_img);
+            placeHolderIcon = R.mipmap.file_img;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("mp3") || fileExtension.equals("opus") || fileExtension.equals("ogg") || fileExtension.equals("wav") || fileExtension.equals("amr") || fileExtension.equals("m4a") || fileExtension.equals("wma") || fileExtension.equals("flac") || fileExtension.equals("aac")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_audio);
+            placeHolderIcon = R.mipmap.file_audio;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("xls") || fileExtension.equals("xlsm") || fileExtension.equals("xlsb") || fileExtension.equals("xltx") || fileExtension.equals("csv") || fileExtension.equals("xlt") || fileExtension.equals("xlam") || fileExtension.equals("xla") || fileExtension.equals("xlr") || fileExtension.equals("xps") || fileExtension.equals("dbf") || fileExtension.equals("ods")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_pdf);
+            placeHolderIcon = R.mipmap.file_xls;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("docx") || fileExtension.equals("doc") || fileExtension.equals("rtf")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_doc);
+            placeHolderIcon = R.mipmap.file_world;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("txt") || fileExtension.equals("docx") || fileExtension.equals("odt") || fileExtension.equals("rtf") || fileExtension.equals("xml") || fileExtension.equals("html") || fileExtension.equals("css") || fileExtension.equals("epub") || fileExtension.equals("ppt") || fileExtension.equals("pptx")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_doc);
+            placeHolderIcon = R.mipmap.file_doc;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("pdf")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_pdf);
+            placeHolderIcon = R.mipmap.file_pdf;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("rar") || fileExtension.equals("zip") || fileExtension.equals("zipx") || fileExtension.equals("tar") || fileExtension.equals("gz") || fileExtension.equals("7z")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_compress);
+            placeHolderIcon = R.mipmap.file_compress;
+            cantOptimizeFile=true;
+        } else if (fileExtension.equals("iso") || fileExtension.equals("img")) {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_compress);
+            placeHolderIcon = R.mipmap.file_iso;
+            cantOptimizeFile=true;
+        } else {
+            fileDetailThumb.setBackgroundResource(R.drawable.bg_file_other);
+            placeHolderIcon = R.mipmap.file_other;
+            cantOptimizeFile=true;
+        }
+        // The padding keeps the placeholder icon inset on its coloured background. It is removed
+        // once a real image arrives.
+        fileDetailThumb.setPadding(45, 45, 45, 45);
+        Glide.with(StorageAnalyseFileManagerActivity.this)
+                .load(currentFileSelected.getFilePath())
+                .centerCrop()
+                .placeholder(placeHolderIcon)
+                .apply(myOptions)
+                .listener(new RequestListener<Drawable>() {
+                    // Returning false lets Glide carry on and show the placeholder itself.
+                    @Override
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        Log.d("Failllled", "tiiiiz");
+                        return false;
+                    }
+
+                    // Returning false lets Glide put the drawable into the view itself.
+                    @Override
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        fileDetailThumb.setPadding(0, 0, 0, 0);
+                        fileDetailThumb.setBackgroundResource(0);
+                        // thumbnail loaded, drop the placeholder padding and background
+                        return false;
+                    }
+                })
+                .into(fileDetailThumb);
+        btnOptimize.setVisibility(View.GONE);
+        if (!cantOptimizeFile) {
+            btnOptimize.setVisibility(View.VISIBLE);
+        }
+        // A stored "1" hides Optimize even for video, so a file is not offered for compression
+        // twice.
+        if (currentFileSelected.getFileOptimized().equals("1")) {
+            btnOptimize.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Upper-cases only the first character and leaves the rest as it is, so "player app" becomes
+     * "Player app". Null and empty strings are returned unchanged.
+     */
+    public static final String capitalize(String text) {
+        if (text == null || text.length() == 0) {
+            return text;
+        } else {
+            return text.substring(0, 1).toUpperCase() + text.substring(1);
+        }
+    }
+
+    /**
+     * Hides both panels and starts the loading task for category 1 to 7; that task shows the list
+     * when it finishes. Any other number hides both panels and starts nothing.
+     */
+    void loadRecyclerView(int howNumber) {
+        panelCategories.setVisibility(View.GONE);
+        panelRecyclerView.setVisibility(View.GONE);
+        if (howNumber == 1) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView2Year().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        if (howNumber == 2) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView1Year().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        if (howNumber == 3) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView9Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+
+        }
+        if (howNumber == 4) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView6Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        if (howNumber == 5) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView3Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        if (howNumber == 6) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerView1Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        if (howNumber == 7) {
+            panelPleaseWait.setVisibility(View.VISIBLE);
+            new updateShowRecyclerViewInteractive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    /**
+     * Back first closes the detail panel (stopping playback), then returns from a list to the
+     * categories. Only when neither is open does it fall through to the default handling.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean result = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (fileDetailPanel.getVisibility() == View.VISIBLE) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
+                fileDetailPanel.setVisibility(View.GONE);
+                result = false;
+            } else if (panelRecyclerView.getVisibility() == View.VISIBLE) {
+                panelCategories.setVisibility(View.VISIBLE);
+                panelRecyclerView.setVisibility(View.GONE);
+                result = false;
+            } else {
+                result = super.onKeyDown(keyCode, event);
+            }
+        } else {
+            result = super.onKeyDown(keyCode, event);
+        }
+        return result;
+    }
+
+    /**
+     * Any menu item, home included, first closes an open detail panel or list. Home goes back only
+     * when neither is open.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (fileDetailPanel.getVisibility() == View.VISIBLE) {
+            if (mediaPlayer != null) {
+                mediaPlayer.stop();
+            }
+            fileDetailPanel.setVisibility(View.GONE);
+            return true;
+        } else if (panelRecyclerView.getVisibility() == View.VISIBLE) {
+            panelCategories.setVisibility(View.VISIBLE);
+            panelRecyclerView.setVisibility(View.GONE);
+            return true;
+        }
+
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if(firstTimeLoaded){
+            Log.d("HighPerform", "interactiveSize:" + interactiveCopy.size());
+        }
+        // The category counts and sizes come from the intent, so they are written to the views
+        // only on the first resume. Later changes update the sizes through setTextFileSize.
+        if(!firstTimeLoaded){
+            firstTimeLoaded=true;
+            updateTextViews();
+        }
+        // Static flag, cleared first so one compression result is applied only once. The result is
+        // applied to the entry at indexFileSelected in the active category, so both values must
+        // still point at the file that was sent to the compressor.
+        if (optimizedFileSuccessfully) {
+            optimizedFileSuccessfully = false;
+            MainActivity.updateFromOtherActivity = true;
+            if (whichFileCatIsActive == 1) {
+                // The old size must be read before setFileSize overwrites it. For example, an old
+                // size of 50000000 and an output of 12000000 lower both videoSizes and the
+                // category total by 38000000. The same order holds in every branch below.
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(twoYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                twoYearCopy.get(indexFileSelected).setFileOptimized("1");
+                total1SizeFiles = (total1SizeFiles - Long.parseLong(twoYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                twoYearCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 2) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneYearCopy.get(indexFileSelected).setFileOptimized("1");
+                total2SizeFiles = (total2SizeFiles - Long.parseLong(oneYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneYearCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 3) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(nineMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total3SizeFiles = (total3SizeFiles - Long.parseLong(nineMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                nineMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                nineMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 4) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(sixMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total4SizeFiles = (total4SizeFiles - Long.parseLong(sixMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                sixMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                sixMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 5) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(threeMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total5SizeFiles = (total5SizeFiles - Long.parseLong(threeMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                threeMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                threeMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 6) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total6SizeFiles = (total6SizeFiles - Long.parseLong(oneMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                oneMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                setTextFileSize();
+            }
+            if (whichFileCatIsActive == 7) {
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(interactiveCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total7SizeFiles = (total7SizeFiles - Long.parseLong(interactiveCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
+                interactiveCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                interactiveCopy.get(indexFileSelected).setFileOptimized("1");
+                setTextFileSize();
+            }
+            Log.d("setTextFileSize1", total1SizeFiles + "");
+            Log.d("setTextFileSize2", total2SizeFiles + "");
+            Log.d("setTextFileSize3", total3SizeFiles + "");
+            Log.d("setTextFileSize4", total4SizeFiles + "");
+            Log.d("setTextFileSize5", total5SizeFiles + "");
+            Log.d("setTextFileSize6", total6SizeFiles + "");
+            Log.d("setTextFileSize7", total7SizeFiles + "");
+            fileManagerAdapter.notifyDataSetChanged();
+            fileDetailFileSize.setText(MainActivity.humanReadableByteCountSI(outputFileSize));
+            popupFileOptimizedSuccessfully.setVisibility(View.VISIBLE);
+        }
+
+        // A fresh ad request is made on every resume.
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adViewStorageAnalyseFileManager.loadAd(adRequest);
+    }
+
+    /**
+     * Shows the counts and byte totals received in the intent for the seven categories.
+     */
+    void updateTextViews() {
+        one_totalFile.setText(total1CountFiles + "");
+        two_totalFile.setText(total2CountFiles + "");
+        three_totalFile.setText(total3CountFiles + "");
+        four_totalFile.setText(total4CountFiles + "");
+        five_totalFile.setText(total5CountFiles + "");
+        six_totalFile.setText(total6CountFiles + "");
+        seven_totalFile.setText(total7CountFiles + "");
+        setTextFileSize();
+    }
+
+    /**
+     * Formats each category's byte total with MainActivity's SI formatter.
+     */
+    void setTextFileSize() {
+        one_totalSize.setText(MainActivity.humanReadableByteCountSI(total1SizeFiles));
+        two_totalSize.setText(MainActivity.humanReadableByteCountSI(total2SizeFiles));
+        three_totalSize.setText(MainActivity.humanReadableByteCountSI(total3SizeFiles));
+        four_totalSize.setText(MainActivity.humanReadableByteCountSI(total4SizeFiles));
+        five_totalSize.setText(MainActivity.humanReadableByteCountSI(total5SizeFiles));
+        six_totalSize.setText(MainActivity.humanReadableByteCountSI(total6SizeFiles));
+        seven_totalSize.setText(MainActivity.humanReadableByteCountSI(total7SizeFiles));
+    }
+
+    /**
+     * Returns a small video thumbnail, or null when neither route gives one. Every exception on
+     * the fallback route is swallowed.
+     */
+    public static Bitmap getVidioThumbnail(String path) {
+        Bitmap thumb = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MICRO_KIND);
+        if (thumb != null) {
+            return thumb;
+        }
+
+        // fall back to MediaMetadataRetriever, looked up by reflection: embedded picture first, then a frame
+        Bitmap b = null;
+        Object mmr = null;
+        Class mediaMetadataRetrieverClass = null;
+        try {
+            mediaMetadataRetrieverClass = Class
+                    .forName("android.media.MediaMetadataRetriever");
+            mmr = mediaMetadataRetrieverClass.newInstance();
+
+            Method mth_setDataSource = mediaMetadataRetrieverClass.getMethod("setDataSource", String.class);
+            mth_setDataSource.invoke(mmr, path);
+            byte[] rawArt;
+            Bitmap art = null;
+
+            Method mth_getEmbeddedPicture = mediaMetadataRetrieverClass
+                    .getMethod("getEmbeddedPicture");
+            rawArt = (byte[]) mth_getEmbeddedPicture.invoke(mmr);
+            if (rawArt != null) {
+                art = BitmapFactory.decodeByteArray(rawArt, 0, rawArt.length);
+            }
+            // If the file has no embedded picture, a frame is taken with the retriever's default
+            // time.
+            if (art == null) {
+                Method mth_getFrameAtTime = mediaMetadataRetrieverClass
+                        .getMethod("getFrameAtTime");
+                art = (Bitmap) mth_getFrameAtTime.invoke(mmr);
+            }
+            b = art;
+        } catch (Exception ex) {
+
+        } finally {
+            // The retriever is released in finally, so this also happens when reading failed
+            // partway through.
+            if (mmr != null) {
+                try {
+                    Method mth_release = mediaMetadataRetrieverClass
+                            .getMethod("release");
+                    mth_release.invoke(mmr);
+                } catch (Exception e) {
+
+                }
+            }
+        }
+        return b;
+    }
+
+    /**
+     * Adds one row for a file. It starts as not optimized ("0") and with no app; whichNumber is
+     * the category from "1" to "7".
+     */
+    void insertRowToDB(String nameOfFile, String pathOfFile, String sizeOfFile, String extOfFile, String dateOfFile, String whichNumber) {
+        DBItems di = new DBItems();
+        di.setFileName(nameOfFile);
+        di.setFilePath(pathOfFile);
+        di.setFileDate(dateOfFile);
+        di.setFileExtension(extOfFile);
+        di.setFileSize(sizeOfFile);
+        di.setFileOptimized("0");
+        di.setFromWhichAppName("");
+        di.setFromWhichAppPackage("");
+        di.setWhichArray(whichNumber);
+        dataBaseFiles.addFile(di);
+    }
+
+    /**
+     * Writes the two-year list to the devicefiles table on a pool thread, then starts the one-year
+     * task. The next six classes repeat this for their own lists.
+     */
+    public class twoYearToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            // The bind indexes below follow this column order. Changing either one means changing
+            // the other.
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            // bindString throws IllegalArgumentException on null, so every field of every item
+            // must be non-null. That includes the app name and package, which are empty strings
+            // when no app is known.
+            for (DBItems itemDB : ForegroundService.twoYearOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                // Clears the bindings so no value from this row carries over to the next execute.
+                statement.clearBindings();
+            }
+            // The whole list is committed as one transaction. That makes thousands of inserts one
+            // disk sync instead of one per row.
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "twoYearDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            // Each task starts the next only in onPostExecute, so only one of them writes to the
+            // database at a time. The order is two years, one year, nine, six, three, one month,
+            // interactive.
+            new oneYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class oneYearToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.oneYearOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "oneYearDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            new nineMonthToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class nineMonthToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "nineMonthDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            new sixMonthToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class sixMonthToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "sixMonthDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            new threeMonthToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class threeMonthToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "threeMonthDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            new oneMonthToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class oneMonthToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "oneMonthDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            new interactiveToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    public class interactiveToDB extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            sql.beginTransaction();
+            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+
+            SQLiteStatement statement = sql.compileStatement(sql2);
+            for (DBItems itemDB : ForegroundService.interactiveOriginal) {
+                statement.bindString(1, itemDB.getFileName());
+                statement.bindString(2, itemDB.getWhichArray());
+                statement.bindString(3, itemDB.getFileExtension());
+                statement.bindString(4, itemDB.getFileSize());
+                statement.bindString(5, itemDB.getFileDate());
+                statement.bindString(6, itemDB.getFromWhichAppName());
+                statement.bindString(7, itemDB.getFromWhichAppPackage());
+                statement.bindString(8, itemDB.getFilePath());
+                statement.bindString(9, itemDB.getFileOptimized());
+                statement.execute();
+                statement.clearBindings();
+            }
+            sql.setTransactionSuccessful();
+            sql.endTransaction();
+            return "interactiveDone";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            Log.d("SortingAdd", result);
+            // The last task in the chain hides the wait panel and shows the categories only once
+            // all seven lists are written.
+            panelPleaseWait.setVisibility(View.GONE);
+            panelCategories.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public class updateShowRecyclerView2Year extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            // App matching runs only on the first visit to this category in this activity.
+            // onPostExecute sets the flag, so later visits only rebuild the adapter over the list
+            // that was already enriched.
+            if (!twoYearOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : twoYearCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        // Matching is a lower-cased substring test on the full path. An
+                        // installed-app row with an empty name or package matches every file, and
+                        // a short name matches any path that merely contains those letters.
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            // This is a substring test against the whole stored preference string.
+                            // A file counts as optimized if its name appears anywhere in that
+                            // string, including inside a longer name. Files that match no app are
+                            // left untouched and keep the optimized value they already had.
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            // Replacing an element with set() while the enhanced for loop walks
+                            // the same ArrayList is allowed, because set is not a structural
+                            // change. An add or remove at this point would make the loop throw
+                            // ConcurrentModificationException. Each further matching app replaces
+                            // the element again, so the last installed app in the list whose name
+                            // or package occurs in the path is the one kept.
+                            twoYearCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            twoYearOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            // A new adapter is made on every visit, and the field is replaced so that delete and
+            // onResume notify the list shown now. A span of 1 makes the grid a single column.
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, twoYearCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerView1Year extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            // In this task the app list is reset before the flag check, so after the first visit
+            // it stays empty.
+            listOfAppInstalled = new ArrayList<>();
+            if (!oneYearOptimized) {
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : oneYearCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            oneYearCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            oneYearOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneYearCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerView9Month extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            if (!nineMonthOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : nineMonthCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            nineMonthCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            nineMonthOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, nineMonthCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerView6Month extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            if (!sixMonthOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : sixMonthCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            sixMonthCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            sixMonthOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, sixMonthCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerView3Month extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            if (!threeMonthOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : threeMonthCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            threeMonthCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            threeMonthOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, threeMonthCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerView1Month extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            if (!oneMonthOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : oneMonthCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            oneMonthCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            oneMonthOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneMonthCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+    public class updateShowRecyclerViewInteractive extends AsyncTask<String, String, String> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            panelRecyclerView.setVisibility(View.GONE);
+        }
+
+        @Override
+        protected String doInBackground(String... param) {
+            if (!interactiveOptimized) {
+                listOfAppInstalled = new ArrayList<>();
+                DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
+                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
+                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                    DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
+                    appInstalledItem.setAppPackageName(item.getAppPackageName());
+                    appInstalledItem.setAppName(item.getAppName());
+                    listOfAppInstalled.add(appInstalledItem);
+                }
+                int countIndex = 0;
+                for (DBItems non : interactiveCopy) {
+                    for (DBAppInstalledItems item : listOfAppInstalled) {
+                        String appPackage = item.getAppPackageName().toLowerCase();
+                        String appName = item.getAppName().toLowerCase();
+                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems dbNon = new DBItems();
+                            dbNon.setFromWhichAppName(appName);
+                            dbNon.setFromWhichAppPackage(appPackage);
+                            dbNon.setFileName(non.getFileName());
+                            dbNon.setFilePath(non.getFilePath());
+                            dbNon.setFileDate(non.getFileDate());
+                            dbNon.setFileExtension(non.getFileExtension());
+                            dbNon.setFileSize(non.getFileSize());
+                            if(optimizedFiles.contains(non.getFileName())){
+                                dbNon.setFileOptimized("1");
+                            }else {
+                                dbNon.setFileOptimized("0");
+                            }
+                            interactiveCopy.set(countIndex, dbNon);
+                        }
+                    }
+                    countIndex++;
+                }
+            }
+            return "";
+        }
+
+        @Override
+        protected void onPostExecute(String result) {
+            interactiveOptimized = true;
+            panelPleaseWait.setVisibility(View.GONE);
+            panelRecyclerView.setVisibility(View.VISIBLE);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, interactiveCopy);
+            GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
+            fileManagerRecyclerView.setLayoutManager(mLayoutManager);
+            fileManagerRecyclerView.setAdapter(fileManagerAdapter);
+        }
+    }
+
+
+}
