@@ -103,6 +103,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, VirusScanner.class));
             }
         });
+        binding.btnImageOptimize.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, OptimizingImagesActivity.class));
+            }
+        });
 
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
