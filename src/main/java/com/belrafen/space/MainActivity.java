@@ -109,6 +109,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, OptimizingImagesActivity.class));
             }
         });
+        binding.btnAppsPermission.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, AppsPermissionActivity.class));
+            }
+        });
 
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
