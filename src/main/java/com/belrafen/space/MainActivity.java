@@ -98,6 +98,13 @@ public class MainActivity extends AppCompatActivity {
         binding.start.setOnClickListener(startScan);
         binding.tvStartScan.setOnClickListener(startScan);
 
+        binding.btnVideoOptimize.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, OptimizingVideosActivity.class));
+            }
+        });
+
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
 
