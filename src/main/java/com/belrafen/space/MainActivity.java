@@ -115,6 +115,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, AppsPermissionActivity.class));
             }
         });
+        binding.btnVideoOptimize.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, OptimizingVideosActivity.class));
+            }
+        });
 
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
