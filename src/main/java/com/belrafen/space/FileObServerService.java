@@ -49,6 +49,8 @@ public class FileObServerService extends Service {
                 }
             }
         });
+        recursiveFileObserver.startWatching();
+        startWatching();
     }
     String fileName ="";
     private void startWatching() {
