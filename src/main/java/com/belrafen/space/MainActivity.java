@@ -97,6 +97,12 @@ public class MainActivity extends AppCompatActivity {
         };
         binding.start.setOnClickListener(startScan);
         binding.tvStartScan.setOnClickListener(startScan);
+        binding.btnFileManager.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, FileManagerActivity.class));
+            }
+        });
 
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
