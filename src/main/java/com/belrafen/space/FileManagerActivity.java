@@ -206,7 +206,7 @@ public class FileManagerActivity extends AppCompatActivity {
         btnFooterShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // btnFooterShareIsActive is set when the tapped or long-pressed row is a file, and
+                // btnFooterShareIsActive is set when the one selected row is a file, and
                 // deactivateShare clears it.
                 if (btnFooterShareIsActive) {
                     if (singleFileSelected != null) {
@@ -356,9 +356,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 panelPaste.setVisibility(View.VISIBLE);
                 btnPasteConfirm.setVisibility(View.VISIBLE);
                 panelPasteProgressbar.setVisibility(View.GONE);
-                // Pasting into the folder the items were copied from is refused. The test is a
-                // plain string comparison of the two paths.
-                if(copyFilesFrom.equals(rootDir + currentDir)) {
+                // Pasting into the folder the items were copied from is refused. File drops doubled
+                // and trailing slashes, so the folder matches however it was reached.
+                if(new File(copyFilesFrom).equals(new File(rootDir + currentDir))) {
                     btnCopyConfirmStatus=false;
                     btnPasteConfirm.setBackgroundResource(R.drawable.btn_popup_disable);
                 }else{
@@ -573,6 +573,7 @@ public class FileManagerActivity extends AppCompatActivity {
                     String oldPath = fileManagerList.get(lastSelectedPosition).getFilePath();
                     File fileFolderOld = new File(oldPath);
                     String newPath = fileFolderOld.getParent() + "/" + editFileFolderRename.getText().toString();
+                    singleFileSelected.setFilePath(newPath);
                     FileManagerAdapter.ItemsViewHolder.inSelectableMode = false;
                     fileManagerAdapter.notifyDataSetChanged();
                     invalidateMenu();
@@ -700,7 +701,7 @@ public class FileManagerActivity extends AppCompatActivity {
                                 // singleFileSelected is non-null only while exactly one item is
                                 // selected. Share, info, rename and optimize read it.
                                 singleFileSelected = fileManagerList.get(firstPostion);
-                                if (fileManagerList.get(position).getIsDir().equals("0")) {
+                                if (fileManagerList.get(firstPostion).getIsDir().equals("0")) {
                                     btnFooterShareIsActive = true;
                                     activeShare(); // icon and color
                                 } else {
@@ -912,8 +913,7 @@ public class FileManagerActivity extends AppCompatActivity {
             panelPasteFooter.setVisibility(View.VISIBLE);
             btnPasteConfirm.setBackgroundResource(R.drawable.btn_popup_disable);
             btnPasteConfirm.setText("Please Wait");
-            // copyFilesFrom has to be in the same string form as rootDir + currentDir at Paste
-            // time, because btnFooterPaste compares the two.
+            // btnFooterPaste compares copyFilesFrom with the folder open at Paste time.
             copyFilesFrom=rootDir + currentDir;
             new listOfSelectedFilesToOpenList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -2087,9 +2087,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 for (int i = 0; i < files.length; i++) {
                     File file = new File(dirObj, files[i]);
                     if (file.isDirectory()) {
-                        // A non-empty subfolder is walked recursively, and continue skips the file
-                        // copy below for it.
-                        if (file.listFiles().length != 0) {
+                        // A subfolder is walked recursively (an empty one gets its own entry there),
+                        // and continue skips the file copy below for it.
+                        if (file.listFiles() != null) {
                             zipDir(file.getPath(), zos);
                             continue;
                         }
