@@ -121,6 +121,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, OptimizingVideosActivity.class));
             }
         });
+        binding.btnFileManager.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, FileManagerActivity.class));
+            }
+        });
 
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
