@@ -98,6 +98,15 @@ public class MainActivity extends AppCompatActivity {
         binding.start.setOnClickListener(startScan);
         binding.tvStartScan.setOnClickListener(startScan);
 
+        binding.btnAnalyse.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainActivity.this, StorageAnalyseActivity.class);
+                intent.putExtra("totalFiles", totalFiles);
+                startActivity(intent);
+            }
+        });
+
         binding.adViewMain.loadAd(new AdRequest.Builder().build());
     }
 

@@ -352,7 +352,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                                 cellListScannerItems.get(barPosition).setBlockColor(1);
                                 total1CountFiles += 1;
                                 total1SizeFiles += file.length();
-                                aFile.setWhichArray("7");
+                                aFile.setWhichArray("1");
                                 ForegroundService.twoYearOriginal.add(aFile);
                             } else if (oneYearLastModified.after(lastModified)) {
                                 Log.w("lastModified", "1 Year not used " + lastModified.toString() + " --- " + oneYearLastModified.toString());

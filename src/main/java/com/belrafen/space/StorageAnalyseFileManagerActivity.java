@@ -151,7 +151,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         dataBaseFiles = new DBFiles(StorageAnalyseFileManagerActivity.this);
         panelPleaseWait.setVisibility(View.VISIBLE);
         // write the scanned lists to the database, each task starting the next one
-        new twoYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if (interactiveCopy != null) new twoYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // A null interactive list is taken to mean the service lists are not filled. All seven
         // lists are then rebuilt from the rows stored in the database.
         if (interactiveCopy == null) {
@@ -197,6 +197,8 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     interactiveCopy.add(itemDB);
                 }
             }
+            panelPleaseWait.setVisibility(View.GONE);
+            panelCategories.setVisibility(View.VISIBLE);
         }
 
         adViewStorageAnalyseFileManager = (AdView) findViewById(R.id.adViewStorageAnalyseFileManager);
