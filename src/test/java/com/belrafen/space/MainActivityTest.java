@@ -99,6 +99,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void eachButtonOpensItsScreen() {
+        MainActivity activity = launch().get();
+        int[] buttons = {R.id.btnFileManager, R.id.btnAnalyse, R.id.btnImageOptimize, R.id.btnVideoOptimize,
+                R.id.btnScanVirus, R.id.btnAppsPermission};
+        Class<?>[] screens = {FileManagerActivity.class, StorageAnalyseActivity.class, OptimizingImagesActivity.class,
+                OptimizingVideosActivity.class, VirusScanner.class, AppsPermissionActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void startAsksForStoragePermissionWhenNotGranted() {
         MainActivity activity = launch().get();
         activity.findViewById(R.id.start).performClick();
