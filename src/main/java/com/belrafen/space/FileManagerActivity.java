@@ -514,6 +514,10 @@ public class FileManagerActivity extends AppCompatActivity {
         btnFooterRename.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Rename acts only while exactly one row is selected.
+                if (!footerButtonRenameShareInfoActivated) {
+                    return;
+                }
                 hideKeyboard(FileManagerActivity.this);
                 panelRename.setVisibility(View.VISIBLE);
                 // Setting the current name fires the watcher, which finds the existing item and
@@ -701,6 +705,7 @@ public class FileManagerActivity extends AppCompatActivity {
                                 // singleFileSelected is non-null only while exactly one item is
                                 // selected. Share, info, rename and optimize read it.
                                 singleFileSelected = fileManagerList.get(firstPostion);
+                                lastSelectedPosition = firstPostion;
                                 if (fileManagerList.get(firstPostion).getIsDir().equals("0")) {
                                     btnFooterShareIsActive = true;
                                     activeShare(); // icon and color
@@ -935,7 +940,7 @@ public class FileManagerActivity extends AppCompatActivity {
             MainActivity.imgCounter -= 1;
 
         } else if (extension.equals("mp4") || extension.equals("mkv") || extension.equals("webm") ||
-                extension.equals("3gp") || extension.equals("avi") || extension.equals("m4v,") ||
+                extension.equals("3gp") || extension.equals("avi") || extension.equals("m4v") ||
                 extension.equals("flv") || extension.equals("mov")) {
 
             //Videos
@@ -1345,7 +1350,7 @@ public class FileManagerActivity extends AppCompatActivity {
                             tmp.setFileSize(file.length() + "");
 
                             if (exten.equals("mp4") || exten.equals("mkv") || exten.equals("webm") || exten.equals("3gp") || exten.equals("avi")
-                                    || exten.equals("m4v,") || exten.equals("flv") || exten.equals("mov")) {
+                                    || exten.equals("m4v") || exten.equals("flv") || exten.equals("mov")) {
                                 // A substring test against the stored string: a name counts as
                                 // optimized if it appears anywhere in optimizedFiles.
                                 if (optimizedFiles.contains(file.getName())) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -124,6 +125,13 @@ public class FileManagerActivityTest {
         idle();
     }
 
+    static Rect onScreen(FileManagerActivity a, int id) {
+        View view = a.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
     static int visibility(FileManagerActivity a, int id) {
         return a.findViewById(id).getVisibility();
     }
@@ -226,6 +234,27 @@ public class FileManagerActivityTest {
     }
 
     @Test
+    public void renameIsOffForTwoRowsAndFollowsTheRowLeftSelected() throws Exception {
+        MainActivityTest.write("a.txt", 10);
+        MainActivityTest.write("b.txt", 10);
+        FileManagerActivity a = open();
+        touch(a, "a.txt", true);
+        touch(a, "b.txt", false);
+        click(a, R.id.btnFooterRename);
+        assertEquals(View.GONE, visibility(a, R.id.panelRename));
+
+        touch(a, "a.txt", false);
+        click(a, R.id.btnFooterRename);
+        EditText name = a.findViewById(R.id.editFileFolderRename);
+        assertEquals("b.txt", name.getText().toString());
+        name.setText("c.txt");
+        click(a, R.id.btnRenameConfirm);
+        assertTrue(new File(root, "a.txt").exists() && new File(root, "c.txt").exists());
+        assertFalse(new File(root, "b.txt").exists());
+        assertEquals(List.of("a.txt", "c.txt"), shown(a));
+    }
+
+    @Test
     public void deleteRemovesFilesAndFoldersWithContents() throws Exception {
         MainActivityTest.write("A/sub/s.txt", 10);
         MainActivityTest.write("A/a.txt", 10);
@@ -257,6 +286,7 @@ public class FileManagerActivityTest {
         click(a, R.id.btnFooterCopy);
         MainActivityTest.waitFor(() -> text(a, R.id.btnPasteConfirm).equals("Confirm"));
         assertEquals(View.VISIBLE, visibility(a, R.id.panelPasteFooter));
+        assertFalse(Rect.intersects(onScreen(a, R.id.btnAddDirectory), onScreen(a, R.id.btnFooterPaste)));
         click(a, R.id.panelUpFolder);
         touch(a, "B", false);
         click(a, R.id.btnFooterPaste);
