@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
     // The same extension lists as FileManagerActivity.updateMainActivityCountANDSize, so that a
     // delete elsewhere subtracts from the bucket the file was counted in.
     private static final List<String> IMAGES = Arrays.asList("jpg", "png", "svg", "bmp", "gif", "psd", "webp", "jpeg", "tiff");
-    private static final List<String> VIDEOS = Arrays.asList("mp4", "mkv", "webm", "3gp", "avi", "m4v,", "flv", "mov");
+    private static final List<String> VIDEOS = Arrays.asList("mp4", "mkv", "webm", "3gp", "avi", "m4v", "flv", "mov");
     private static final List<String> AUDIOS = Arrays.asList("mp3", "opus", "ogg", "wav", "amr", "m4a", "wma", "flac", "aac");
     private static final List<String> DOCUMENTS = Arrays.asList("pdf", "xls", "txt", "docx", "odt", "rtf", "xml", "html", "css", "epub", "ppt", "pptx");
 
@@ -311,7 +311,8 @@ public class MainActivity extends AppCompatActivity {
         binding.countApplication.setText(appCounter + "");
         binding.sizeApp.setText(humanReadableByteCountSI(appSizes));
         binding.totalAppsInstalled.setText(appCounter + " Apps installed");
-        binding.totalFileResult.setText(totalFiles + " Files");
+        // Every scanned file is counted in one kind, and deletes lower the kinds.
+        binding.totalFileResult.setText((imgCounter + videoCounter + audioCounter + docCounter + otherCounter) + " Files");
         binding.totalFileVideosImages.setText((imgCounter + videoCounter) + " Images & Videos");
 
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());

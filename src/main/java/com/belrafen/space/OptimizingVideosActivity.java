@@ -255,7 +255,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
             case "webm":
             case "3gp":
             case "avi":
-            case "m4v,":
+            case "m4v":
             case "flv":
             case "mov":
 

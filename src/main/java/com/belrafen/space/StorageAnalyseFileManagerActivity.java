@@ -517,7 +517,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         if (fileExtension.equals("jpg") || fileExtension.equals("png") || fileExtension.equals("svg") || fileExtension.equals("bmp") || fileExtension.equals("gif") || fileExtension.equals("psd") || fileExtension.equals("webp") || fileExtension.equals("jpeg") || fileExtension.equals("tiff")) {
             MainActivity.imageSizes -= Long.parseLong(fileSize);
             MainActivity.imgCounter -= 1;
-        } else if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v,") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
+        } else if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
             MainActivity.videoSizes -= Long.parseLong(fileSize);
             MainActivity.videoCounter -= 1;
         } else if (fileExtension.equals("mp3") || fileExtension.equals("opus") || fileExtension.equals("ogg") || fileExtension.equals("wav") || fileExtension.equals("amr") || fileExtension.equals("m4a") || fileExtension.equals("wma") || fileExtension.equals("flac") || fileExtension.equals("aac")) {
@@ -629,7 +629,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         String fileExtension = currentFileSelected.getFileExtension().toLowerCase();
         // Only this video branch leaves cantOptimizeFile false. Every other type hides the
         // Optimize button.
-        if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v,") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
+        if (fileExtension.equals("mp4") || fileExtension.equals("mkv") || fileExtension.equals("webm") || fileExtension.equals("3gp") || fileExtension.equals("avi") || fileExtension.equals("m4v") || fileExtension.equals("flv") || fileExtension.equals("mov")) {
             fileDetailThumb.setBackgroundResource(R.drawable.bg_file_video);
             placeHolderIcon = R.mipmap.file_video;
         } else if (fileExtension.equals("jpg") || fileExtension.equals("png") || fileExtension.equals("svg") || fileExtension.equals("bmp") || fileExtension.equals("gif") || fileExtension.equals("psd") || fileExtension.equals("webp") || fileExtension.equals("jpeg") || fileExtension.equals("tiff")) {

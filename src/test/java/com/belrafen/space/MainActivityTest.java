@@ -129,6 +129,7 @@ public class MainActivityTest {
         write("Music/s.mp3", 700);
         write("Documents/d.pdf", 400);
         write("Download/x.bin", 100);
+        write("Movies/talk.m4v", 900);
         app.getSharedPreferences("com.belrafen.space", 0).edit().putString("optimizedFiles", "v.mp4").commit();
         PackageInfo info = new PackageInfo();
         info.packageName = "com.example.notes";
@@ -142,16 +143,18 @@ public class MainActivityTest {
 
         assertEquals(2, MainActivity.imgCounter);
         assertEquals(4000, MainActivity.imageSizes);
-        assertEquals(1, MainActivity.videoCounter);
+        assertEquals(2, MainActivity.videoCounter);
+        assertEquals(5900, MainActivity.videoSizes);
         assertEquals(1, MainActivity.audioCounter);
         assertEquals(1, MainActivity.docCounter);
         assertEquals(1, MainActivity.otherCounter);
         assertEquals("a.jpg", MainActivity.imageList.get(0).getFileName());
         assertEquals("b.PNG", MainActivity.imageList.get(1).getFileName());
         assertEquals("1", MainActivity.videoList.get(0).getIsOptimized());
+        assertEquals("talk.m4v", MainActivity.videoList.get(1).getFileName());
         assertEquals("2", ((TextView) activity.findViewById(R.id.countImg)).getText().toString());
         assertEquals("4.0 kB", ((TextView) activity.findViewById(R.id.sizeImg)).getText().toString());
-        assertEquals("6 Files", ((TextView) activity.findViewById(R.id.totalFileResult)).getText().toString());
+        assertEquals("7 Files", ((TextView) activity.findViewById(R.id.totalFileResult)).getText().toString());
 
         boolean recorded = false;
         for (DBAppInstalledItems item : new DBAppInstalled(app).getAllData()) {
@@ -168,15 +171,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resumeShowsFiguresChangedByAnotherScreen() throws Exception {
-        write("DCIM/a.jpg", 3000);
+    public void resumeShowsFiguresLoweredByADeleteInTheFileManager() throws Exception {
+        write("x.txt", 3000);
+        write("keep.txt", 10);
         ActivityController<MainActivity> controller = launchAndScan();
         MainActivity activity = controller.get();
-        MainActivity.imgCounter = 0;
-        MainActivity.imageSizes = 0;
-        MainActivity.updateFromOtherActivity = true;
+        assertEquals("2 Files", ((TextView) activity.findViewById(R.id.totalFileResult)).getText().toString());
+        activity.findViewById(R.id.btnFileManager).performClick();
+        FileManagerActivity files = Robolectric.buildActivity(FileManagerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        FileManagerActivityTest.touch(files, "x.txt", true);
+        FileManagerActivityTest.click(files, R.id.btnFooterDelete);
+        waitFor(() -> FileManagerActivityTest.text(files, R.id.btnDeleteConfirm).equals("Confirm"));
+        FileManagerActivityTest.click(files, R.id.btnDeleteConfirm);
+        waitFor(() -> FileManagerActivityTest.visibility(files, R.id.panelDelete) == View.GONE);
+
         controller.pause().resume();
-        assertEquals("0", ((TextView) activity.findViewById(R.id.countImg)).getText().toString());
+        assertEquals("1 Files", ((TextView) activity.findViewById(R.id.totalFileResult)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.countDoc)).getText().toString());
+        assertEquals("10 B", ((TextView) activity.findViewById(R.id.sizeDoc)).getText().toString());
         assertEquals(false, MainActivity.updateFromOtherActivity);
     }
 
