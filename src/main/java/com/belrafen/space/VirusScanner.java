@@ -87,7 +87,29 @@ public class VirusScanner extends AppCompatActivity {
         startScan();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back from the system's uninstall screen: drop the row if the app is really gone.
+        if (selectedAppToUninstall != null) {
+            try {
+                getPackageManager().getPackageInfo(selectedAppToUninstall, 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                VirusScannerAdapter.appItems.remove(indexClicked);
+                appsRecyclerView.getAdapter().notifyDataSetChanged();
+                selectedAppToUninstall = null;
+                tvCountProblemInScan.setText(VirusScannerAdapter.appItems.size() + " problems found");
+                if (VirusScannerAdapter.appItems.isEmpty()) {
+                    appsRecyclerView.setVisibility(View.GONE);
+                    successFully.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
     void startScan() {
+        // A new scan makes a new list: an uninstall picked from an earlier one no longer applies.
+        selectedAppToUninstall = null;
         storeDetailsUrl = getSharedPreferences("com.belrafen.space", MODE_PRIVATE)
                 .getString("storeDetailsUrl", "https://play.google.com/store/apps/details?id=");
         panelInternet.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -28,6 +29,7 @@ public class VirusScannerTest {
 
     Application app = RuntimeEnvironment.getApplication();
     StoreStandIn store;
+    ActivityController<VirusScanner> controller;
 
     @After
     public void tearDown() {
@@ -55,7 +57,8 @@ public class VirusScannerTest {
         MainActivity main = MainActivityTest.launchAndScan().get();
         main.findViewById(R.id.btnScanVirus).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
-        VirusScanner scanner = Robolectric.buildActivity(VirusScanner.class, started).setup().get();
+        controller = Robolectric.buildActivity(VirusScanner.class, started).setup();
+        VirusScanner scanner = controller.get();
         waitForScan(scanner);
         return scanner;
     }
@@ -111,6 +114,16 @@ public class VirusScannerTest {
         assertEquals("package:com.example.sideloaded", delete.getDataString());
         assertEquals(1, VirusScanner.indexClicked);
         assertEquals(View.GONE, VirusScanner.panelUninstall.getVisibility());
+
+        // The user cancels the system's uninstall: the row stays.
+        controller.pause().resume();
+        assertEquals(3, list.getAdapter().getItemCount());
+        scanner.findViewById(R.id.btnUninstallConfirm).performClick();
+        shadowOf(app.getPackageManager()).removePackage("com.example.sideloaded");
+        controller.pause().resume();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("com.example.unknown", VirusScannerAdapter.appItems.get(1).getAppPackageName());
+        assertEquals("2 problems found", text(scanner.findViewById(R.id.tvCountProblemInScan)));
     }
 
     @Test
