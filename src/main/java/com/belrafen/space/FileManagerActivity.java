@@ -102,9 +102,13 @@ public class FileManagerActivity extends AppCompatActivity {
     List<String> selectedFiles;
     /**
      * The flat list of paths built in the background that the delete, zip and copy tasks work
-     * through.
+     * through; copy keeps its own in copyFilesOpenList.
      */
     List<String> selectedFilesOpenList;
+    /**
+     * The copy listing's own result, kept for Paste; null while that listing is still running.
+     */
+    List<String> copyFilesOpenList;
     boolean popupDeleteBtnIsActive = false;
     int filesInOpenRootList=0;
     String copyFilesFrom="";
@@ -357,8 +361,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 btnPasteConfirm.setVisibility(View.VISIBLE);
                 panelPasteProgressbar.setVisibility(View.GONE);
                 // Pasting into the folder the items were copied from is refused. File drops doubled
-                // and trailing slashes, so the folder matches however it was reached.
-                if(new File(copyFilesFrom).equals(new File(rootDir + currentDir))) {
+                // and trailing slashes, so the folder matches however it was reached. Paste waits
+                // for the copy listing too.
+                if(copyFilesOpenList == null || new File(copyFilesFrom).equals(new File(rootDir + currentDir))) {
                     btnCopyConfirmStatus=false;
                     btnPasteConfirm.setBackgroundResource(R.drawable.btn_popup_disable);
                 }else{
@@ -385,7 +390,7 @@ public class FileManagerActivity extends AppCompatActivity {
                     panelPasteProgressbar.setVisibility(View.VISIBLE);
                     pasteProgressbar.setProgress(0);
                     tvPastePercent.setText("0%");
-                    // Runs on the shared thread pool and reads selectedFilesOpenList, which was
+                    // Runs on the shared thread pool and reads copyFilesOpenList, which was
                     // built when Copy or Cut was pressed.
                     new copyAsync().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
@@ -777,7 +782,6 @@ public class FileManagerActivity extends AppCompatActivity {
                                 mimeType = "";
                             }
                             Intent intent = new Intent(Intent.ACTION_VIEW, selectedUri);
-                            intent.setDataAndType(Uri.parse(tmp.getFilePath()), mimeType);
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 // FLAG_ACTIVITY_LAUNCH_ADJACENT, available from API 24, asks for
                                 // the viewer to open beside this app in split-screen.
@@ -791,8 +795,9 @@ public class FileManagerActivity extends AppCompatActivity {
                             Uri fUri = FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()),
                                     "com.belrafen.space.provider",
                                     new File(tmp.getFilePath()));
+                            intent.setDataAndType(fUri, mimeType);
                             intent.putExtra(Intent.EXTRA_STREAM, fUri);
-                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                             Log.d("MyMFilepath", tmp.getFilePath());
                             Log.d("mime", mimeType);
@@ -920,6 +925,7 @@ public class FileManagerActivity extends AppCompatActivity {
             btnPasteConfirm.setText("Please Wait");
             // btnFooterPaste compares copyFilesFrom with the folder open at Paste time.
             copyFilesFrom=rootDir + currentDir;
+            copyFilesOpenList = null;
             new listOfSelectedFilesToOpenList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
@@ -1430,8 +1436,9 @@ public class FileManagerActivity extends AppCompatActivity {
 
     /**
      * Extracts every entry of zipNamePath below outPath and keeps the relative paths stored in the
-     * archive. An IOException is thrown when a folder cannot be created or a stream fails. The
-     * input stream is closed by try-with-resources on every exit, the early return included.
+     * archive. An IOException is thrown when a folder cannot be created, a stream fails or an
+     * entry resolves outside outPath. The input stream is closed by try-with-resources on every
+     * exit.
      */
     void unzip(File zipNamePath, File outPath) throws IOException {
         try (ZipInputStream zin = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipNamePath)))) {
@@ -1450,9 +1457,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 // stay on disk.
                 if (!entryCanonicalPath.equals(outCanonicalPath)
                         && !entryCanonicalPath.startsWith(outCanonicalPath + File.separator)) {
-                    // SecurityException
-                    Toast.makeText(this, "Security Exception", Toast.LENGTH_LONG).show();
-                    return;
+                    // SecurityException; this runs on unzipAsync's background thread, whose caller
+                    // reports the failure.
+                    throw new IOException("Security Exception");
                 }
 
                 // A file entry's folder may have no entry of its own in the archive, so the folder
@@ -1923,6 +1930,7 @@ public class FileManagerActivity extends AppCompatActivity {
                 fileManagerAdapter.notifyDataSetChanged();
                 deselectFilesFolders();
                 invalidateMenu();
+                copyFilesOpenList = selectedFilesOpenList;
                 btnPasteConfirm.setBackgroundResource(R.drawable.btn_green);
                 btnPasteConfirm.setText("Confirm");
                 Toast.makeText(FileManagerActivity.this,"Copied to clipboard.\nGo to target place and select 'Paste' to start copy files and folders.", Toast.LENGTH_LONG).show();
@@ -2151,7 +2159,7 @@ public class FileManagerActivity extends AppCompatActivity {
             // the listing built when Copy or Cut was pressed.
             String newPath = (rootDir + "/" + currentDir);
             newPath=newPath.replace("//","/");
-            totalSize = selectedFilesOpenList.size();
+            totalSize = copyFilesOpenList.size();
 
             try {
                 // Every selected item comes from the same folder, so the parent of the first entry
@@ -2160,11 +2168,11 @@ public class FileManagerActivity extends AppCompatActivity {
                 // "/sdcard/A/Photos/x.jpg" becomes "/Photos/x.jpg", and pasting into "/sdcard/B"
                 // writes "/sdcard/B/Photos/x.jpg". An empty list throws at get(0), the catch below
                 // takes it, and nothing is copied.
-                File base = new File(selectedFilesOpenList.get(0));
+                File base = new File(copyFilesOpenList.get(0));
                 String rootPathRemove = base.getParent();
                 // The try surrounds the whole loop, so the first exception ends the copy of all
                 // remaining items.
-                for(String it:selectedFilesOpenList){
+                for(String it:copyFilesOpenList){
                     String path=it.replace(rootPathRemove,"");
                     String target=(newPath + path).replace("//","/");
 
@@ -2173,7 +2181,7 @@ public class FileManagerActivity extends AppCompatActivity {
 
                     // The list puts each folder before its contents, so mkdir, which creates one
                     // level only, has already made the parent before any child arrives. Reordering
-                    // selectedFilesOpenList would break this.
+                    // copyFilesOpenList would break this.
                     if(new File(it).isDirectory()){
                         File newDirPath = new File(target);
                         newDirPath.mkdir();
@@ -2188,6 +2196,7 @@ public class FileManagerActivity extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return e.toString();
             }
             return "";
         }
@@ -2231,14 +2240,14 @@ public class FileManagerActivity extends AppCompatActivity {
             panelPaste.setVisibility(View.GONE);
             panelPasteFooter.setVisibility(View.GONE);
 
-            // For Cut, the sources are removed only after doInBackground has returned and the view
-            // has been reloaded.
-            if(isForCut){
+            // For Cut, the sources are removed only after doInBackground has copied every item and
+            // the view has been reloaded.
+            if(isForCut && s.equals("")){
                 ArrayList<File> deleteFolderList=new ArrayList<File>();
                 // Reversing the list puts every child before its folder, so each folder is already
                 // empty when its turn comes and a plain delete removes it.
-                Collections.reverse(selectedFilesOpenList);
-                for (String item : selectedFilesOpenList) {
+                Collections.reverse(copyFilesOpenList);
+                for (String item : copyFilesOpenList) {
                     Log.d("FileDeleted", item);
                     File tmp = new File(item);
                     try {

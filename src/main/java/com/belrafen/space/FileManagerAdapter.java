@@ -91,8 +91,8 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
     }
 
 
-    public void addItem(int position, ScannerItems item) {
-        item.add(position, item);
+    public void addItem(int position, FileManagerItems item) {
+        FileItems.add(position, item);
         notifyItemInserted(position);
     }
 
@@ -170,9 +170,12 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // If Glide cannot decode the file, this tries a video thumbnail
                                 // and then embedded artwork.
-                                holder.fileTypeIcon.setImageBitmap(getVidioThumbnail(currentItem.getFilePath()));
+                                Bitmap thumbnail = getVidioThumbnail(currentItem.getFilePath());
+                                holder.fileTypeIcon.setImageBitmap(thumbnail);
                                 Log.d("Failllled", "tiiiiz");
-                                return false;
+                                // A thumbnail found is kept: true stops Glide from putting its
+                                // placeholder over it.
+                                return thumbnail != null;
                             }
 
                             @Override

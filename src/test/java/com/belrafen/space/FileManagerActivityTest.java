@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -29,6 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -229,6 +236,7 @@ public class FileManagerActivityTest {
         touch(a, "z.txt", false);
         Intent view = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.parse("content://com.belrafen.space.provider/external_files/z.txt"), view.getData());
         assertEquals(Uri.parse("content://com.belrafen.space.provider/external_files/z.txt"), view.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
@@ -283,14 +291,24 @@ public class FileManagerActivityTest {
         touch(a, "A", false);
         touch(a, "D", true);
         touch(a, "f.txt", false);
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
         click(a, R.id.btnFooterCopy);
-        MainActivityTest.waitFor(() -> text(a, R.id.btnPasteConfirm).equals("Confirm"));
         assertEquals(View.VISIBLE, visibility(a, R.id.panelPasteFooter));
         assertFalse(Rect.intersects(onScreen(a, R.id.btnAddDirectory), onScreen(a, R.id.btnFooterPaste)));
         click(a, R.id.panelUpFolder);
+        // Paste waits while the copied items are still being listed
+        click(a, R.id.btnFooterPaste);
+        click(a, R.id.btnPasteConfirm);
+        assertEquals(View.GONE, visibility(a, R.id.panelPasteProgressbar));
+        click(a, R.id.btnPasteClose);
+        background.runAll();
+        idle();
+        assertEquals("Confirm", text(a, R.id.btnPasteConfirm));
         touch(a, "B", false);
         click(a, R.id.btnFooterPaste);
         click(a, R.id.btnPasteConfirm);
+        background.runAll();
         MainActivityTest.waitFor(() -> visibility(a, R.id.panelPaste) == View.GONE);
         assertEquals(7, new File(root, "B/D/g.txt").length());
         assertEquals(5, new File(root, "B/f.txt").length());
@@ -325,6 +343,24 @@ public class FileManagerActivityTest {
         assertEquals(5, new File(root, "B/f.txt").length());
         assertFalse(new File(root, "A/f.txt").exists());
         assertEquals(List.of("f.txt"), shown(a));
+    }
+
+    @Test
+    public void cutKeepsItsSourceWhenTheCopyFails() throws Exception {
+        MainActivityTest.write("A/f.txt", 5);
+        // a folder in the way of the file
+        MainActivityTest.write("B/f.txt/in.txt", 1);
+        FileManagerActivity a = open();
+        touch(a, "A", false);
+        touch(a, "f.txt", true);
+        click(a, R.id.btnFooterCut);
+        MainActivityTest.waitFor(() -> text(a, R.id.btnPasteConfirm).equals("Confirm"));
+        click(a, R.id.panelUpFolder);
+        touch(a, "B", false);
+        click(a, R.id.btnFooterPaste);
+        click(a, R.id.btnPasteConfirm);
+        MainActivityTest.waitFor(() -> visibility(a, R.id.panelPaste) == View.GONE);
+        assertEquals(5, new File(root, "A/f.txt").length());
     }
 
     @Test
@@ -390,10 +426,17 @@ public class FileManagerActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void optimizeOpensTheVideoCompressorOnlyForOneMp4() throws Exception {
         File video = MainActivityTest.write("v.mp4", 100);
         MainActivityTest.write("x.txt", 10);
+        // Glide cannot decode this file; the row shows the frame that the media retriever gives
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888));
         FileManagerActivity a = open();
+        ImageView icon = row(a, "v.mp4").findViewById(R.id.fileTypeIcon);
+        MainActivityTest.waitFor(() -> icon.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap() != null
+                && ((BitmapDrawable) icon.getDrawable()).getBitmap().getWidth() == 7);
         touch(a, "x.txt", true);
         click(a, R.id.btnFooterOptimizeVideo);
         assertNull(shadowOf(a).getNextStartedActivity());
