@@ -22,10 +22,12 @@ public class OptimizingImagesActivity extends AppCompatActivity {
     OptimizingImageAdapter fileManagerAdapter;
     AdView mAdView;
 
-    FileManagerItems currentFileSelected;
+    // Static, like the two flags, so a screen rebuilt (a turn of the device) while the image is
+    // compressed still knows the row it sent.
+    static FileManagerItems currentFileSelected;
     public static boolean optimizedSuccessfully;
     public static long updatedFileSize;
-    int selectedPosition=0;
+    static int selectedPosition=0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,8 +90,9 @@ public class OptimizingImagesActivity extends AppCompatActivity {
             }
         },100);
 
-        // This runs right away, before the delayed setup, so it depends on the adapter and
-        // currentFileSelected from an earlier resume and click.
+        // This runs right away, before the delayed setup, so it depends on currentFileSelected
+        // from an earlier click. A rebuilt screen has no adapter yet; the setup builds it from the
+        // updated list.
         if(optimizedSuccessfully)
         {
             // Cleared first so a later resume does not apply the same size change twice.
@@ -100,7 +103,8 @@ public class OptimizingImagesActivity extends AppCompatActivity {
             currentFileSelected.setFileSize(""+updatedFileSize);
             MainActivity.imageList.set(selectedPosition,currentFileSelected);
             MainActivity.updateFromOtherActivity=true;
-            fileManagerAdapter.notifyDataSetChanged();
+            if(fileManagerAdapter!=null)
+                fileManagerAdapter.notifyDataSetChanged();
         }
     }
 }

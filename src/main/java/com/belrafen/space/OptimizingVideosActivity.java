@@ -58,10 +58,14 @@ public class OptimizingVideosActivity extends AppCompatActivity {
     TextView fileDetailFileName, fileDetailFileSize, fileDetailCreatedDate, fileDetailLastModifiedDate, deleteFileName, btnDeleteConfirm, btnDeleteClose, btnClosePopupFileOptimizedSuccessfully;
     ImageView fileDetailThumb;
     LinearLayout btnOpenFile, btnOptimize, btnDeleteFile;
-    FileManagerItems currentFileSelected;
+    /**
+     * Static, like the flags below, so that a screen rebuilt while the compressor ran (a turn of
+     * the device) still knows the row it sent.
+     */
+    static FileManagerItems currentFileSelected;
 
     RecyclerView fileManagerRecyclerView;
-    int currentPosition = 0;
+    static int currentPosition = 0;
     /**
      * Both static fields are written outside this class and read in onResume. newFileSize is only
      * meaningful while optimizationSuccess is true.
@@ -101,10 +105,12 @@ public class OptimizingVideosActivity extends AppCompatActivity {
 
                     // The file's length is read before the delete because File.length() returns 0
                     // once the file is gone, which would leave MainActivity.videoSizes unchanged.
-                    MainActivity.videoCounter--;
-                    MainActivity.videoSizes -= fileToDelete.length();
+                    long fileLength = fileToDelete.length();
+                    // A file that storage refuses to delete keeps its row and its counts.
+                    if (!fileToDelete.delete() && fileToDelete.exists()) return;
 
-                    fileToDelete.delete();
+                    MainActivity.videoCounter--;
+                    MainActivity.videoSizes -= fileLength;
 
                     // currentPosition is the index of the last tapped row. The delete panel is
                     // only reachable after a tap, so it names the same file as
@@ -155,7 +161,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
                 }
 
                 Intent intent = new Intent(Intent.ACTION_VIEW, file);
-                intent.setDataAndType(Uri.parse(currentFileSelected.getFilePath()), type);
+                intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), "com.belrafen.space.provider", new File(currentFileSelected.getFilePath())), type);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 // The authority string has to match the FileProvider declared in the manifest, or
@@ -496,7 +502,9 @@ public class OptimizingVideosActivity extends AppCompatActivity {
             // the list resets it together with currentFileSelected.
             Collections.sort(MainActivity.videoList, new MainActivity.CustomComparator());
 
-            fileManagerAdapter.notifyDataSetChanged();
+            // A rebuilt screen has no adapter yet; the setup above builds it from the updated list.
+            if (fileManagerAdapter != null)
+                fileManagerAdapter.notifyDataSetChanged();
 
             MainActivity.updateFromOtherActivity = true;
 

@@ -31,8 +31,8 @@ import java.util.Random;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OptimizingImagesActivityTest {
 
-    @Test
-    public void tapImageSaveAndReplaceShrinksFileAndUpdatesListAndTotal() throws Exception {
+    /** A 320x240 JPEG of noise at DCIM/photo.jpg, so that compressing shrinks it. */
+    static File makePhoto() throws Exception {
         File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.jpg");
         photo.getParentFile().mkdirs();
         int[] noise = new int[320 * 240];
@@ -43,11 +43,13 @@ public class OptimizingImagesActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(noise, 320, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        long before = photo.length();
+        return photo;
+    }
 
-        ActivityController<MainActivity> main = MainActivityTest.launchAndScan();
-        main.get().findViewById(R.id.btnImageOptimize).performClick();
-        Intent listIntent = shadowOf(main.get()).getNextStartedActivity();
+    /** MainActivity's Optimize Images -> the list with its rows; taps the first row. */
+    static ActivityController<OptimizingImagesActivity> openListAndTapFirstRow(MainActivity main) {
+        main.findViewById(R.id.btnImageOptimize).performClick();
+        Intent listIntent = shadowOf(main).getNextStartedActivity();
         ActivityController<OptimizingImagesActivity> list =
                 Robolectric.buildActivity(OptimizingImagesActivity.class, listIntent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -59,6 +61,17 @@ public class OptimizingImagesActivityTest {
         long now = SystemClock.uptimeMillis();
         recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return list;
+    }
+
+    @Test
+    public void tapImageSaveAndReplaceShrinksFileAndUpdatesListAndTotal() throws Exception {
+        File photo = makePhoto();
+        long before = photo.length();
+
+        ActivityController<MainActivity> main = MainActivityTest.launchAndScan();
+        ActivityController<OptimizingImagesActivity> list = openListAndTapFirstRow(main.get());
+        RecyclerView recycler = list.get().findViewById(R.id.fileManagerRecyclerView);
         Intent compressIntent = shadowOf(list.get()).getNextStartedActivity();
         assertEquals(photo.getAbsolutePath(), compressIntent.getStringExtra("path"));
         list.pause().stop();
@@ -87,5 +100,23 @@ public class OptimizingImagesActivityTest {
         main.pause().resume();
         assertEquals(MainActivity.humanReadableByteCountSI(after),
                 ((TextView) main.get().findViewById(R.id.sizeImg)).getText().toString());
+    }
+
+    @Test
+    public void listRecreatedWhileAwayTakesTheNewSizeOnReturn() throws Exception {
+        File photo = makePhoto();
+        ActivityController<OptimizingImagesActivity> list = openListAndTapFirstRow(MainActivityTest.launchAndScan().get());
+        ActivityController<ImageCompressActivity> compress = Robolectric.buildActivity(
+                ImageCompressActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup();
+        MainActivityTest.waitFor(() -> ((TextView) compress.get().findViewById(R.id.exportSize)).length() > 0);
+        compress.get().findViewById(R.id.btnSaveAndReplace).performClick();
+
+        // Turned while away, the list is built anew as it comes back.
+        list.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView recycler = list.get().findViewById(R.id.fileManagerRecyclerView);
+        assertEquals(MainActivity.humanReadableByteCountSI(photo.length()),
+                ((TextView) recycler.getChildAt(0).findViewById(R.id.fileSize)).getText().toString());
+        assertEquals(photo.length(), MainActivity.imageSizes);
     }
 }

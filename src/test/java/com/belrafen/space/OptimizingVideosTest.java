@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.security.Permission;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +167,25 @@ public class OptimizingVideosTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("com.belrafen.space.provider", ((Uri) open.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        assertEquals(open.getParcelableExtra(Intent.EXTRA_STREAM), open.getData());
+        assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // Storage that refuses the delete keeps the file, its row and the totals.
+        long size = video.length();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) {}
+            @Override public void checkDelete(String file) { if (file.equals(video.getAbsolutePath())) throw new SecurityException(file); }
+        });
+        try {
+            list.findViewById(R.id.btnDeleteFile).performClick();
+            list.findViewById(R.id.btnDeleteConfirm).performClick();
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(video.exists());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.fileManagerRecyclerView)).getAdapter().getItemCount());
+        assertEquals(1, MainActivity.videoCounter);
+        assertEquals(size, MainActivity.videoSizes);
 
         list.findViewById(R.id.btnDeleteFile).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.panelDelete).getVisibility());
@@ -176,6 +196,24 @@ public class OptimizingVideosTest {
         assertEquals(0, MainActivity.videoCounter);
         assertEquals(0, MainActivity.videoSizes);
         assertTrue(MainActivity.updateFromOtherActivity);
+    }
+
+    @Test
+    public void listRecreatedWhileTheCompressorRanTakesItsResultOnReturn() throws Exception {
+        File video = makeVideo("Movies/clip.mp4");
+        ActivityController<OptimizingVideosActivity> listController = openList(launchAndScan().get());
+        ActivityController<VideoCompressorActivity> compressorController = compressFirstRow(listController.get(), video.getAbsolutePath());
+        compressorController.get().findViewById(R.id.btnSaveAndReplace).performClick();
+
+        // Turned while away, the list is built anew as it comes back.
+        listController.recreate();
+        compressorController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        OptimizingVideosActivity list = listController.get();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.popupFileOptimizedSuccessfully).getVisibility());
+        assertEquals(MainActivity.humanReadableByteCountSI(video.length()), text(row(list, 0).findViewById(R.id.fileSize)));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.fileOptimized).getVisibility());
+        assertEquals(video.length(), MainActivity.videoSizes);
     }
 
     @Test
