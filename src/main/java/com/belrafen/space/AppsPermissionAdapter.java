@@ -85,8 +85,8 @@ public class AppsPermissionAdapter extends RecyclerView.Adapter<AppsPermissionAd
         return new ItemsViewHolder(v);
     }
 
-    public void addItem(int position, ScannerItems items) {
-        items.add(position, items);
+    public void addItem(int position, AppsPermissionItems items) {
+        appItems.add(position, items);
         notifyItemInserted(position);
     }
 

@@ -71,8 +71,8 @@ public class OptimizingImageAdapter extends RecyclerView.Adapter<OptimizingImage
     }
 
 
-    public void addItem(int position, ScannerItems item) {
-        item.add(position, item);
+    public void addItem(int position, FileManagerItems item) {
+        FileItems.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -233,7 +233,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
             Path file = new File(currentFileSelected.getFilePath()).toPath();
             BasicFileAttributes attr = Files.readAttributes(file, BasicFileAttributes.class);
             DateFormat simple = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String dt = simple.format(new Date(attr.lastAccessTime().toMillis()));
+            String dt = simple.format(new Date(attr.creationTime().toMillis()));
             fileDetailCreatedDate.setText(dt);
         }
         else {
@@ -403,7 +403,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
         if (currentFileSelected.getIsOptimized().equals("1"))
             btnOptimize.setVisibility(View.GONE);
 
-        if (currentFileSelected.getFileExtension().equals("mkv"))
+        if (currentFileSelected.getFileExtension().equalsIgnoreCase("mkv"))
             btnOptimize.setVisibility(View.GONE);
     }
 

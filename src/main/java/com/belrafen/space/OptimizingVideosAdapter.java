@@ -67,8 +67,8 @@ public class OptimizingVideosAdapter extends RecyclerView.Adapter<OptimizingVide
         return new ItemsViewHolder(view);
     }
 
-    public void addItem(int position, ScannerItems item) {
-        item.add(position, item);
+    public void addItem(int position, FileManagerItems item) {
+        FileItems.add(position, item);
         //tell the recycler view that an item was inserted into list
         notifyItemInserted(position);
     }
