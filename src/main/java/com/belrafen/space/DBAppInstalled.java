@@ -56,8 +56,9 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     }
 
     public void deleteAll(SQLiteDatabase db){
-        // Drops the table, and this method does not recreate it.
+        // Drops the table and creates it again empty.
         db.execSQL(DELETE_IMAGES);
+        onCreate(db);
     }
 
 
@@ -100,10 +101,10 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     }
 
 
-    public void deleteStud(int id ) {
+    public void deleteStud(String id ) {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { String.valueOf(id) });
+        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { id });
 
     }
 

@@ -65,8 +65,9 @@ public class DBFiles extends SQLiteOpenHelper {
 
     public void deleteAll() {
         SQLiteDatabase db = this.getWritableDatabase();
-        // This drops the table itself rather than deleting rows.
+        // This drops the table itself rather than deleting rows, then creates it again empty.
         db.execSQL(DELETE_FILES);
+        onCreate(db);
     }
 
 
@@ -93,10 +94,9 @@ public class DBFiles extends SQLiteOpenHelper {
         if (items.getFileSize().isEmpty()){
             values.putNull(FILE_SIZE);
         } else {
-            // size, optimized and whicharray must be decimal text that fits an int, or parseInt
-            // throws NumberFormatException. That rules out sizes over 2147483647 bytes (about 2.1
-            // GB).
-            values.put(FILE_SIZE, Integer.parseInt(items.getFileSize()));
+            // size must be decimal text that fits a long, and optimized and whicharray decimal
+            // text that fits an int, or parsing throws NumberFormatException.
+            values.put(FILE_SIZE, Long.parseLong(items.getFileSize()));
         }
 
         if (items.getFromWhichAppName().isEmpty()){
@@ -155,7 +155,7 @@ public class DBFiles extends SQLiteOpenHelper {
                 // With SQLite cursors a NULL integer column reads back as 0, so a size stored as
                 // NULL returns as "0", not "". NULL text columns become "" through the DBItems
                 // setters.
-                items.setFileSize(cursor.getInt(cursor.getColumnIndex(FILE_SIZE)) + "");
+                items.setFileSize(cursor.getLong(cursor.getColumnIndex(FILE_SIZE)) + "");
                 items.setFileDate(cursor.getString(cursor.getColumnIndex(FILE_DATE)));
                 items.setFilePath(cursor.getString(cursor.getColumnIndex(FILE_PATH)));
                 items.setFileExtension(cursor.getString(cursor.getColumnIndex(FILE_EXTENSION)));

@@ -226,6 +226,12 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         adViewStorageAnalyse.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        lsFile.cancel(true);
+    }
+
     public class listOfFiles extends AsyncTask<String, String, String> {
 
         @Override
@@ -235,8 +241,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            // Blocks until the whole external storage tree has been walked. Setting scanFinished
-            // here as well stops the 200 ms polling loop without waiting for onPostExecute.
+            // Blocks until the whole external storage tree has been walked or the scan is
+            // cancelled. Setting scanFinished here as well stops the 200 ms polling loop without
+            // waiting for onPostExecute.
             File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             getListFiles(dir);
             scanFinished = true;
@@ -264,6 +271,8 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                 ArrayList<File> inFiles = new ArrayList<>();
                 File[] files = parentDir.listFiles();
                 for (File file : files) {
+                    // A cancelled scan (exit, back) stops here and adds no more files
+                    if (isCancelled()) break;
                     if (file.isDirectory()) {
                         try {
                             // listFiles() returns null for a directory that cannot be read. Such a
@@ -295,8 +304,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             filesSize += file.length();
                             fileCounter += 1;
 
-                            // Maps scan progress onto one of the 300 progress blocks
-                            int barPosition = (int) ((fileCounter * 300.0) / (totalFiles + 0.5));
+                            // Maps scan progress onto one of the 300 progress blocks; files past the
+                            // expected count (or with no count given) all land on the last block
+                            int barPosition = (int) Math.min((fileCounter * 300.0) / (totalFiles + 0.5), 299);
 
                             Date lastModified = new Date(file.lastModified());
 

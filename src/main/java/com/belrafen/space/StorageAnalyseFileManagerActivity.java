@@ -220,12 +220,12 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 // Any exception in this block, such as no selection yet or a non-numeric size, is
                 // caught with no message, and the dialog stays closed.
                 try {
-                    // MainActivity's totals are lowered before the file is deleted. The size must
-                    // parse as a long, or the exception skips the delete and the list removal that
-                    // follow.
-                    updateMainActivityCountANDSize(currentFileSelected.getFileExtension(), currentFileSelected.getFileSize());
+                    // A file that is still there after a failed delete keeps its row and totals.
                     File file = new File(currentFileSelected.getFilePath());
-                    file.delete();
+                    if (!file.delete() && file.exists()) return;
+                    // MainActivity's totals are lowered once the file is gone. The size must parse
+                    // as a long, or the exception skips the list removal that follows.
+                    updateMainActivityCountANDSize(currentFileSelected.getFileExtension(), currentFileSelected.getFileSize());
                     // This removes by position from the list of the active category.
                     // indexFileSelected must be the position tapped in that same list, because
                     // remove(int) shifts every later entry down by one.
@@ -324,14 +324,14 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     Toast.makeText(StorageAnalyseFileManagerActivity.this, "To Manage your ZIP file go to file manager.", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);
-                    intent.setDataAndType(Uri.parse(currentFileSelected.getFilePath()), mimeType);
+                    intent.setDataAndType(FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.belrafen.space.provider", file), mimeType);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                     } else {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.belrafen.space.provider", new File(currentFileSelected.getFilePath())));
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Log.d("MyMFilepath", currentFileSelected.getFilePath());
                     Log.d("mime", mimeType);
                     String fileExtension = "";
@@ -1021,6 +1021,8 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... param) {
             SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            // Rows from an earlier opening of this screen go first, so each file is stored once.
+            dataBaseFiles.deleteAll();
             sql.beginTransaction();
             // The bind indexes below follow this column order. Changing either one means changing
             // the other.
@@ -1337,6 +1339,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             // This is a substring test against the whole stored preference string.
                             // A file counts as optimized if its name appears anywhere in that
                             // string, including inside a longer name. Files that match no app are
@@ -1410,6 +1413,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1469,6 +1473,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1528,6 +1533,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1587,6 +1593,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1646,6 +1653,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1705,6 +1713,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {

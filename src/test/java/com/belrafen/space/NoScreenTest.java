@@ -105,6 +105,45 @@ public class NoScreenTest {
     }
 
     @Test
+    public void deleteAllLeavesEmptyTablesAndRowsKeepLargeSizesAndGoByPackage() {
+        DBFiles files = new DBFiles(app);
+        files.addFile(file("a.jpg"));
+        files.deleteAll();
+        DBItems movie = file("long.mp4");
+        movie.setFileSize("3000000000");
+        files.addFile(movie);
+        ArrayList<DBItems> rows = files.getAllFiles();
+        assertEquals(1, rows.size());
+        assertEquals("3000000000", rows.get(0).getFileSize());
+
+        DBAppInstalled apps = new DBAppInstalled(app);
+        DBAppInstalledItems notes = new DBAppInstalledItems();
+        notes.setAppName("Notes");
+        notes.setAppPackageName("com.example.notes");
+        apps.addApp(notes);
+        apps.deleteAll(apps.getWritableDatabase());
+        apps.addApp(notes);
+        notes.setAppPackageName("com.example.other");
+        apps.addApp(notes);
+        apps.deleteStud("com.example.notes");
+        assertEquals(1, apps.getAllData().size());
+        assertEquals("com.example.other", apps.getAllData().get(0).getAppPackageName());
+    }
+
+    @Test
+    public void analysisAdapterAddItemShowsTheNewRow() {
+        ArrayList<DBItems> items = new ArrayList<>();
+        items.add(file("a.jpg"));
+        RecyclerView list = new RecyclerView(new ContextThemeWrapper(app, R.style.Theme_DiskSpace));
+        list.setLayoutManager(new LinearLayoutManager(app));
+        StorageAnalyseFileManagerAdapter adapter = new StorageAnalyseFileManagerAdapter(app, items);
+        list.setAdapter(adapter);
+        adapter.addItem(0, file("b.jpg"));
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("b.jpg", ((TextView) row(list, 0).findViewById(R.id.fileName)).getText().toString());
+    }
+
+    @Test
     public void zipAdapterShowsEachFileWithItsTypeAndSourceApp() throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), "com_example_camera.png"))) {
             Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

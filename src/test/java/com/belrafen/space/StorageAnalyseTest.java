@@ -14,6 +14,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -174,6 +175,27 @@ public class StorageAnalyseTest {
         b.findViewById(R.id.btnStartCancel).performClick();
         assertTrue(b.isFinishing());
         assertTrue(b.lsFile.isCancelled());
+
+        // Back during a scan cancels it too, and a cancelled scan adds no more files.
+        waitFor(() -> b.lsFile.getStatus() == AsyncTask.Status.FINISHED);
+        ActivityController<StorageAnalyseActivity> c = Robolectric.buildActivity(StorageAnalyseActivity.class, b.getIntent()).setup();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        c.get().lsFile.doInBackground();
+        assertTrue(ForegroundService.twoYearOriginal.isEmpty());
+    }
+
+    @Test
+    public void filesAddedAfterTheMainScanStillLandInABucket() throws Exception {
+        main = MainActivityTest.launchAndScan();
+        file("DCIM/later.jpg", 10, 0);
+        main.get().findViewById(R.id.btnAnalyse).performClick();
+        StorageAnalyseActivity a = Robolectric.buildActivity(StorageAnalyseActivity.class, next(main.get())).setup().get();
+        a.findViewById(R.id.btnStartCancel).performClick();
+        waitFor(() -> a.findViewById(R.id.panelManage).getVisibility() == View.VISIBLE);
+        assertEquals(9, a.total1CountFiles + a.total2CountFiles + a.total3CountFiles + a.total4CountFiles
+                + a.total5CountFiles + a.total6CountFiles + a.total7CountFiles);
+        assertEquals("2", text(a, R.id.seven_totalFile));
     }
 
     @Test
@@ -263,6 +285,14 @@ public class StorageAnalyseTest {
         tap(m, list(m, R.id.btnOneMonth), 0);
         m.findViewById(R.id.btnOpenFile).performClick();
         assertEquals("No handler for this type of file.", ShadowToast.getTextOfLatestToast());
+
+        // An app that takes the file gets a content URI it may read, in a task of its own.
+        shadowOf(app).checkActivities(false);
+        m.findViewById(R.id.btnOpenFile).performClick();
+        intent = shadowOf(m).getNextStartedActivity();
+        assertEquals("content", intent.getData().getScheme());
+        int flags = Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK;
+        assertEquals(flags, intent.getFlags() & flags);
     }
 
     @Test
@@ -283,6 +313,14 @@ public class StorageAnalyseTest {
         assertEquals(docSizes - 5000, MainActivity.docSizes);
         main.pause().resume();
         assertEquals(docs - 1 + "", text(main.get(), R.id.countDoc));
+
+        // A delete that fails (a folder with content now stands at the path) keeps row and figures.
+        assertTrue(pdf.delete() && new File(pdf, "kept").mkdirs());
+        tap(m, rv, 0);
+        m.findViewById(R.id.btnDeleteFile).performClick();
+        m.findViewById(R.id.btnDeleteConfirm).performClick();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(docs - 1, MainActivity.docCounter);
     }
 
     @Test
@@ -313,7 +351,11 @@ public class StorageAnalyseTest {
 
     @Test
     public void listsAreRebuiltFromDevicefilesWhenScanListsAreGone() throws Exception {
-        Intent intent = manage().get().getIntent();
+        StorageAnalyseFileManagerActivity first = manage().get();
+        // A list shown matches its files to apps; opening the screen again stores them once more.
+        list(first, R.id.btnTwoYear);
+        Intent intent = first.getIntent();
+        open(intent);
         ForegroundService.twoYearOriginal = ForegroundService.oneYearOriginal = ForegroundService.nineMonthOriginal =
                 ForegroundService.sixMonthOriginal = ForegroundService.threeMonthOriginal =
                         ForegroundService.oneMonthOriginal = ForegroundService.interactiveOriginal = null;
