@@ -120,9 +120,8 @@ public class DBAppInstalled extends SQLiteOpenHelper {
         // Copies the raw database file byte for byte, in 1 KB chunks, until read reports the end.
         String inFileName = mContext.getDatabasePath("apps").toString();
         File dbFile = new File(inFileName);
-        try {
-            FileInputStream mFileInputStream = new FileInputStream(dbFile);
-            OutputStream output  = new FileOutputStream(outFileName);
+        try (FileInputStream mFileInputStream = new FileInputStream(dbFile);
+             OutputStream output  = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int mLength;
             while ((mLength = mFileInputStream.read(buff)) > 0) {
@@ -143,10 +142,9 @@ public class DBAppInstalled extends SQLiteOpenHelper {
 
         // Overwrites the database file with the given file's bytes.
         final String outFileName = mContext.getDatabasePath("apps").toString();
-        try {
-            File dbFile = new File(inFileName);
-            FileInputStream fis = new FileInputStream(dbFile);
-            OutputStream output = new FileOutputStream(outFileName);
+        File dbFile = new File(inFileName);
+        try (FileInputStream fis = new FileInputStream(dbFile);
+             OutputStream output = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length;
             while ((length = fis.read(buff)) > 0) {

@@ -196,12 +196,10 @@ public class DBFiles extends SQLiteOpenHelper {
         //database path
         final String inFileName = mContext.getDatabasePath(DBFiles.DATABASE_NAME).toString();
 
-        try {
-            File dbFile = new File(inFileName);
-            FileInputStream fis = new FileInputStream(dbFile);
-
-            //Open the backup file as the output stream
-            OutputStream output = new FileOutputStream(outFileName);
+        File dbFile = new File(inFileName);
+        try (FileInputStream fis = new FileInputStream(dbFile);
+             //Open the backup file as the output stream
+             OutputStream output = new FileOutputStream(outFileName)) {
 
             //transfer byte to inputfile to outputfile
             byte[] buffer = new byte[1024];
@@ -231,12 +229,10 @@ public class DBFiles extends SQLiteOpenHelper {
     public void importDB(String inFileName) {
 
         final String outFileName = mContext.getDatabasePath(DBFiles.DATABASE_NAME).toString();
-        try {
-            File dbFile = new File(inFileName);
-            FileInputStream fis = new FileInputStream(dbFile);
-
-            //Open the db as the output stream
-            OutputStream output = new FileOutputStream(outFileName);
+        File dbFile = new File(inFileName);
+        try (FileInputStream fis = new FileInputStream(dbFile);
+             //Open the db as the output stream
+             OutputStream output = new FileOutputStream(outFileName)) {
 
             //transfer byte to inputfile to outputfile
             byte[] buffer = new byte[1024];

@@ -337,10 +337,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             calRefer.add(Calendar.MONTH, -1);
                             Date oneMonthLastModified = calRefer.getTime();
 
-                            // Everything after the last dot in the full path, lowercased:
-                            // "/sdcard/a.JPG" gives "jpg". With no dot, lastIndexOf returns -1 and
-                            // the whole path is kept.
-                            String fileExtension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1).toLowerCase();
+                            // Everything after the last dot in the file name, lowercased:
+                            // "/sdcard/a.JPG" gives "jpg". A name with no dot has no extension.
+                            String fileExtension = file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase() : "";
 
                             DBItems aFile = new DBItems();
                             aFile.setFileName(file.getName());

@@ -354,6 +354,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                                 // prepared. The call on null then lands in the catch and shows the
                                 // same toast. Playback goes on until the detail panel is closed by
                                 // a tap, back or home.
+                                if (mediaPlayer != null) mediaPlayer.release();
                                 mediaPlayer = MediaPlayer.create(StorageAnalyseFileManagerActivity.this, fileUri);
                                 mediaPlayer.setLooping(false);
                                 mediaPlayer.start();
@@ -378,9 +379,9 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 // optimizedFileSuccessfully and outputFileSize, which onResume reads.
                 Intent intent = new Intent(StorageAnalyseFileManagerActivity.this, VideoCompressorActivity.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    iii.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
-                    iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtra("path",currentFileSelected.getFilePath());
                 startActivity(intent);
@@ -601,7 +602,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             // file's values.
             BasicFileAttributes attributesFile = Files.readAttributes(path, BasicFileAttributes.class);
             SimpleDateFormat dateFormat03 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String date03 = dateFormat03.format(new Date(attributesFile.lastAccessTime().toMillis()));
+            String date03 = dateFormat03.format(new Date(attributesFile.creationTime().toMillis()));
             fileDetailCreatedDate.setText(date03);
         }else{
             fileDetailCreatedDate.setText(currentFileSelected.getFileDate());
@@ -820,6 +821,12 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if(firstTimeLoaded){
@@ -1029,27 +1036,31 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            // bindString throws IllegalArgumentException on null, so every field of every item
-            // must be non-null. That includes the app name and package, which are empty strings
-            // when no app is known.
-            for (DBItems itemDB : ForegroundService.twoYearOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                // Clears the bindings so no value from this row carries over to the next execute.
-                statement.clearBindings();
+            try {
+                // bindString throws IllegalArgumentException on null, so every field of every item
+                // must be non-null. That includes the app name and package, which are empty strings
+                // when no app is known.
+                for (DBItems itemDB : ForegroundService.twoYearOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    // Clears the bindings so no value from this row carries over to the next execute.
+                    statement.clearBindings();
+                }
+                // The whole list is committed as one transaction. That makes thousands of inserts one
+                // disk sync instead of one per row.
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            // The whole list is committed as one transaction. That makes thousands of inserts one
-            // disk sync instead of one per row.
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "twoYearDone";
         }
 
@@ -1077,21 +1088,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.oneYearOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.oneYearOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "oneYearDone";
         }
 
@@ -1116,21 +1131,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "nineMonthDone";
         }
 
@@ -1155,21 +1174,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "sixMonthDone";
         }
 
@@ -1194,21 +1217,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "threeMonthDone";
         }
 
@@ -1233,21 +1260,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "oneMonthDone";
         }
 
@@ -1272,21 +1303,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.interactiveOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.interactiveOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "interactiveDone";
         }
 
