@@ -174,12 +174,13 @@ public class StorageAnalyseActivity extends AppCompatActivity {
     void runProcess() {
         lsFile.execute();
         // Created on the main thread, so the runnable updates views on the UI thread. It re-posts
-        // itself every 200 ms while the background scan fills the counters.
+        // itself every 200 ms while the background scan fills the counters, until it ends or is
+        // cancelled.
         final Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!scanFinished) {
+                if (!scanFinished && !lsFile.isCancelled()) {
                     updateTextViews();
                     handler.postDelayed(this, 200);
                 }

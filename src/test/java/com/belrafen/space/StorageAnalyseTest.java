@@ -14,7 +14,7 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.AsyncTask;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -32,11 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -169,15 +171,21 @@ public class StorageAnalyseTest {
         assertEquals(2, ForegroundService.twoYearOriginal.size());
 
         // A second press of the same button, now "EXIT PROCESS", cancels the scan and closes.
+        // Here the scan has not begun yet: nothing runs it.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
         main.get().findViewById(R.id.btnAnalyse).performClick();
         StorageAnalyseActivity b = Robolectric.buildActivity(StorageAnalyseActivity.class, next(main.get())).setup().get();
         b.findViewById(R.id.btnStartCancel).performClick();
         b.findViewById(R.id.btnStartCancel).performClick();
         assertTrue(b.isFinishing());
         assertTrue(b.lsFile.isCancelled());
+        // The closed screen is polled no more.
+        TextView count = b.findViewById(R.id.one_totalFile);
+        count.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("", count.getText().toString());
 
         // Back during a scan cancels it too, and a cancelled scan adds no more files.
-        waitFor(() -> b.lsFile.getStatus() == AsyncTask.Status.FINISHED);
         ActivityController<StorageAnalyseActivity> c = Robolectric.buildActivity(StorageAnalyseActivity.class, b.getIntent()).setup();
         c.get().onBackPressed();
         c.pause().stop().destroy();
