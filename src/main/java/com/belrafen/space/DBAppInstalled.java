@@ -56,8 +56,9 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     }
 
     public void deleteAll(SQLiteDatabase db){
-        // Drops the table, and this method does not recreate it.
+        // Drops the table and creates it again empty.
         db.execSQL(DELETE_IMAGES);
+        onCreate(db);
     }
 
 
@@ -100,10 +101,10 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     }
 
 
-    public void deleteStud(int id ) {
+    public void deleteStud(String id ) {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { String.valueOf(id) });
+        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { id });
 
     }
 
@@ -119,9 +120,8 @@ public class DBAppInstalled extends SQLiteOpenHelper {
         // Copies the raw database file byte for byte, in 1 KB chunks, until read reports the end.
         String inFileName = mContext.getDatabasePath("apps").toString();
         File dbFile = new File(inFileName);
-        try {
-            FileInputStream mFileInputStream = new FileInputStream(dbFile);
-            OutputStream output  = new FileOutputStream(outFileName);
+        try (FileInputStream mFileInputStream = new FileInputStream(dbFile);
+             OutputStream output  = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int mLength;
             while ((mLength = mFileInputStream.read(buff)) > 0) {
@@ -142,10 +142,9 @@ public class DBAppInstalled extends SQLiteOpenHelper {
 
         // Overwrites the database file with the given file's bytes.
         final String outFileName = mContext.getDatabasePath("apps").toString();
-        try {
-            File dbFile = new File(inFileName);
-            FileInputStream fis = new FileInputStream(dbFile);
-            OutputStream output = new FileOutputStream(outFileName);
+        File dbFile = new File(inFileName);
+        try (FileInputStream fis = new FileInputStream(dbFile);
+             OutputStream output = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
             int length;
             while ((length = fis.read(buff)) > 0) {

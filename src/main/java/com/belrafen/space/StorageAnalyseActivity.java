@@ -174,12 +174,13 @@ public class StorageAnalyseActivity extends AppCompatActivity {
     void runProcess() {
         lsFile.execute();
         // Created on the main thread, so the runnable updates views on the UI thread. It re-posts
-        // itself every 200 ms while the background scan fills the counters.
+        // itself every 200 ms while the background scan fills the counters, until it ends or is
+        // cancelled.
         final Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!scanFinished) {
+                if (!scanFinished && !lsFile.isCancelled()) {
                     updateTextViews();
                     handler.postDelayed(this, 200);
                 }
@@ -226,6 +227,12 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         adViewStorageAnalyse.loadAd(adRequest);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        lsFile.cancel(true);
+    }
+
     public class listOfFiles extends AsyncTask<String, String, String> {
 
         @Override
@@ -235,8 +242,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            // Blocks until the whole external storage tree has been walked. Setting scanFinished
-            // here as well stops the 200 ms polling loop without waiting for onPostExecute.
+            // Blocks until the whole external storage tree has been walked or the scan is
+            // cancelled. Setting scanFinished here as well stops the 200 ms polling loop without
+            // waiting for onPostExecute.
             File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             getListFiles(dir);
             scanFinished = true;
@@ -264,6 +272,8 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                 ArrayList<File> inFiles = new ArrayList<>();
                 File[] files = parentDir.listFiles();
                 for (File file : files) {
+                    // A cancelled scan (exit, back) stops here and adds no more files
+                    if (isCancelled()) break;
                     if (file.isDirectory()) {
                         try {
                             // listFiles() returns null for a directory that cannot be read. Such a
@@ -295,8 +305,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             filesSize += file.length();
                             fileCounter += 1;
 
-                            // Maps scan progress onto one of the 300 progress blocks
-                            int barPosition = (int) ((fileCounter * 300.0) / (totalFiles + 0.5));
+                            // Maps scan progress onto one of the 300 progress blocks; files past the
+                            // expected count (or with no count given) all land on the last block
+                            int barPosition = (int) Math.min((fileCounter * 300.0) / (totalFiles + 0.5), 299);
 
                             Date lastModified = new Date(file.lastModified());
 
@@ -327,10 +338,9 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             calRefer.add(Calendar.MONTH, -1);
                             Date oneMonthLastModified = calRefer.getTime();
 
-                            // Everything after the last dot in the full path, lowercased:
-                            // "/sdcard/a.JPG" gives "jpg". With no dot, lastIndexOf returns -1 and
-                            // the whole path is kept.
-                            String fileExtension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1).toLowerCase();
+                            // Everything after the last dot in the file name, lowercased:
+                            // "/sdcard/a.JPG" gives "jpg". A name with no dot has no extension.
+                            String fileExtension = file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase() : "";
 
                             DBItems aFile = new DBItems();
                             aFile.setFileName(file.getName());

@@ -220,12 +220,12 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 // Any exception in this block, such as no selection yet or a non-numeric size, is
                 // caught with no message, and the dialog stays closed.
                 try {
-                    // MainActivity's totals are lowered before the file is deleted. The size must
-                    // parse as a long, or the exception skips the delete and the list removal that
-                    // follow.
-                    updateMainActivityCountANDSize(currentFileSelected.getFileExtension(), currentFileSelected.getFileSize());
+                    // A file that is still there after a failed delete keeps its row and totals.
                     File file = new File(currentFileSelected.getFilePath());
-                    file.delete();
+                    if (!file.delete() && file.exists()) return;
+                    // MainActivity's totals are lowered once the file is gone. The size must parse
+                    // as a long, or the exception skips the list removal that follows.
+                    updateMainActivityCountANDSize(currentFileSelected.getFileExtension(), currentFileSelected.getFileSize());
                     // This removes by position from the list of the active category.
                     // indexFileSelected must be the position tapped in that same list, because
                     // remove(int) shifts every later entry down by one.
@@ -324,14 +324,14 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     Toast.makeText(StorageAnalyseFileManagerActivity.this, "To Manage your ZIP file go to file manager.", Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);
-                    intent.setDataAndType(Uri.parse(currentFileSelected.getFilePath()), mimeType);
+                    intent.setDataAndType(FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.belrafen.space.provider", file), mimeType);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                     } else {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(Objects.requireNonNull(getApplicationContext()), "com.belrafen.space.provider", new File(currentFileSelected.getFilePath())));
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     Log.d("MyMFilepath", currentFileSelected.getFilePath());
                     Log.d("mime", mimeType);
                     String fileExtension = "";
@@ -354,6 +354,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                                 // prepared. The call on null then lands in the catch and shows the
                                 // same toast. Playback goes on until the detail panel is closed by
                                 // a tap, back or home.
+                                if (mediaPlayer != null) mediaPlayer.release();
                                 mediaPlayer = MediaPlayer.create(StorageAnalyseFileManagerActivity.this, fileUri);
                                 mediaPlayer.setLooping(false);
                                 mediaPlayer.start();
@@ -378,9 +379,9 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 // optimizedFileSuccessfully and outputFileSize, which onResume reads.
                 Intent intent = new Intent(StorageAnalyseFileManagerActivity.this, VideoCompressorActivity.class);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    iii.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT | Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else {
-                    iii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent.putExtra("path",currentFileSelected.getFilePath());
                 startActivity(intent);
@@ -601,7 +602,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             // file's values.
             BasicFileAttributes attributesFile = Files.readAttributes(path, BasicFileAttributes.class);
             SimpleDateFormat dateFormat03 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String date03 = dateFormat03.format(new Date(attributesFile.lastAccessTime().toMillis()));
+            String date03 = dateFormat03.format(new Date(attributesFile.creationTime().toMillis()));
             fileDetailCreatedDate.setText(date03);
         }else{
             fileDetailCreatedDate.setText(currentFileSelected.getFileDate());
@@ -820,6 +821,12 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) mediaPlayer.release();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if(firstTimeLoaded){
@@ -1021,33 +1028,39 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... param) {
             SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            // Rows from an earlier opening of this screen go first, so each file is stored once.
+            dataBaseFiles.deleteAll();
             sql.beginTransaction();
             // The bind indexes below follow this column order. Changing either one means changing
             // the other.
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            // bindString throws IllegalArgumentException on null, so every field of every item
-            // must be non-null. That includes the app name and package, which are empty strings
-            // when no app is known.
-            for (DBItems itemDB : ForegroundService.twoYearOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                // Clears the bindings so no value from this row carries over to the next execute.
-                statement.clearBindings();
+            try {
+                // bindString throws IllegalArgumentException on null, so every field of every item
+                // must be non-null. That includes the app name and package, which are empty strings
+                // when no app is known.
+                for (DBItems itemDB : ForegroundService.twoYearOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    // Clears the bindings so no value from this row carries over to the next execute.
+                    statement.clearBindings();
+                }
+                // The whole list is committed as one transaction. That makes thousands of inserts one
+                // disk sync instead of one per row.
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            // The whole list is committed as one transaction. That makes thousands of inserts one
-            // disk sync instead of one per row.
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "twoYearDone";
         }
 
@@ -1075,21 +1088,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.oneYearOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.oneYearOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "oneYearDone";
         }
 
@@ -1114,21 +1131,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "nineMonthDone";
         }
 
@@ -1153,21 +1174,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "sixMonthDone";
         }
 
@@ -1192,21 +1217,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "threeMonthDone";
         }
 
@@ -1231,21 +1260,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "oneMonthDone";
         }
 
@@ -1270,21 +1303,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
             SQLiteStatement statement = sql.compileStatement(sql2);
-            for (DBItems itemDB : ForegroundService.interactiveOriginal) {
-                statement.bindString(1, itemDB.getFileName());
-                statement.bindString(2, itemDB.getWhichArray());
-                statement.bindString(3, itemDB.getFileExtension());
-                statement.bindString(4, itemDB.getFileSize());
-                statement.bindString(5, itemDB.getFileDate());
-                statement.bindString(6, itemDB.getFromWhichAppName());
-                statement.bindString(7, itemDB.getFromWhichAppPackage());
-                statement.bindString(8, itemDB.getFilePath());
-                statement.bindString(9, itemDB.getFileOptimized());
-                statement.execute();
-                statement.clearBindings();
+            try {
+                for (DBItems itemDB : ForegroundService.interactiveOriginal) {
+                    statement.bindString(1, itemDB.getFileName());
+                    statement.bindString(2, itemDB.getWhichArray());
+                    statement.bindString(3, itemDB.getFileExtension());
+                    statement.bindString(4, itemDB.getFileSize());
+                    statement.bindString(5, itemDB.getFileDate());
+                    statement.bindString(6, itemDB.getFromWhichAppName());
+                    statement.bindString(7, itemDB.getFromWhichAppPackage());
+                    statement.bindString(8, itemDB.getFilePath());
+                    statement.bindString(9, itemDB.getFileOptimized());
+                    statement.execute();
+                    statement.clearBindings();
+                }
+                sql.setTransactionSuccessful();
+            } finally {
+                statement.close();
+                sql.endTransaction();
             }
-            sql.setTransactionSuccessful();
-            sql.endTransaction();
             return "interactiveDone";
         }
 
@@ -1337,6 +1374,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             // This is a substring test against the whole stored preference string.
                             // A file counts as optimized if its name appears anywhere in that
                             // string, including inside a longer name. Files that match no app are
@@ -1410,6 +1448,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1469,6 +1508,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1528,6 +1568,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1587,6 +1628,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1646,6 +1688,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
@@ -1705,6 +1748,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             dbNon.setFileDate(non.getFileDate());
                             dbNon.setFileExtension(non.getFileExtension());
                             dbNon.setFileSize(non.getFileSize());
+                            dbNon.setWhichArray(non.getWhichArray());
                             if(optimizedFiles.contains(non.getFileName())){
                                 dbNon.setFileOptimized("1");
                             }else {
