@@ -2008,8 +2008,8 @@ public class FileManagerActivity extends AppCompatActivity {
             destPath += editFileNameZip.getText().toString();
             totalSize = selectedFilesOpenList.size();
 
-            try {
-                FileOutputStream dest = new FileOutputStream(destPath);
+            // dest is closed on every exit, also when writing the archive fails.
+            try (FileOutputStream dest = new FileOutputStream(destPath)) {
                 ZipOutputStream out = new ZipOutputStream(new BufferedOutputStream(
                         dest));
                 for (String mfile : f) {
