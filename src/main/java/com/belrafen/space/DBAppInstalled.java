@@ -85,12 +85,12 @@ public class DBAppInstalled extends SQLiteOpenHelper {
 
         if(cursor!=null){
             while (cursor.moveToNext()){
-                DBAppInstalledItems imagesModel = new DBAppInstalledItems();
-                imagesModel.setAppPackageName(cursor.getString(cursor.getColumnIndex(APPS_PACKAGE)));
-                imagesModel.setAppName(cursor.getString(cursor.getColumnIndex(APPS_NAME)));
-                imagesModel.setAppPermissionExternalStorage(cursor.getString(cursor.getColumnIndex(APPS_PERMISSION)));
+                DBAppInstalledItems app = new DBAppInstalledItems();
+                app.setAppPackageName(cursor.getString(cursor.getColumnIndex(APPS_PACKAGE)));
+                app.setAppName(cursor.getString(cursor.getColumnIndex(APPS_NAME)));
+                app.setAppPermissionExternalStorage(cursor.getString(cursor.getColumnIndex(APPS_PERMISSION)));
 
-                list.add(imagesModel);
+                list.add(app);
 
             }
 
@@ -101,10 +101,10 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     }
 
 
-    public void deleteStud(String id ) {
+    public void deleteApp(String packageName) {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { id });
+        db.delete(TABLE_APPS, APPS_PACKAGE + " = ? ",new String[] { packageName });
 
     }
 
@@ -118,18 +118,18 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     public void backup(String outFileName) {
 
         // Copies the raw database file byte for byte, in 1 KB chunks, until read reports the end.
-        String inFileName = mContext.getDatabasePath("apps").toString();
+        String inFileName = mContext.getDatabasePath(DATABASE_NAME).toString();
         File dbFile = new File(inFileName);
-        try (FileInputStream mFileInputStream = new FileInputStream(dbFile);
+        try (FileInputStream fis = new FileInputStream(dbFile);
              OutputStream output  = new FileOutputStream(outFileName)) {
             byte[] buff = new byte[1024];
-            int mLength;
-            while ((mLength = mFileInputStream.read(buff)) > 0) {
-                output.write(buff, 0, mLength);
+            int length;
+            while ((length = fis.read(buff)) > 0) {
+                output.write(buff, 0, length);
             }
             output.flush();
             output.close();
-            mFileInputStream.close();
+            fis.close();
             Toast.makeText(mContext, "Backup Completed", Toast.LENGTH_SHORT).show();
         }
         catch (Exception e) {
@@ -141,7 +141,7 @@ public class DBAppInstalled extends SQLiteOpenHelper {
     public void importDB(String inFileName) {
 
         // Overwrites the database file with the given file's bytes.
-        final String outFileName = mContext.getDatabasePath("apps").toString();
+        final String outFileName = mContext.getDatabasePath(DATABASE_NAME).toString();
         File dbFile = new File(inFileName);
         try (FileInputStream fis = new FileInputStream(dbFile);
              OutputStream output = new FileOutputStream(outFileName)) {

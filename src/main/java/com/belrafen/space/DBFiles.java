@@ -172,11 +172,10 @@ public class DBFiles extends SQLiteOpenHelper {
 
 
     // Deleting single file by its id
-    public void deleteStud(int position) {
+    public void deleteFile(int id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        // Despite the parameter name, position is matched against the _ID row id.
         db.delete(TABLE_FILES, FILE_ID + " = ? ", new String[]{
-                String.valueOf(position)
+                String.valueOf(id)
         });
     }
 

@@ -125,7 +125,7 @@ public class NoScreenTest {
         apps.addApp(notes);
         notes.setAppPackageName("com.example.other");
         apps.addApp(notes);
-        apps.deleteStud("com.example.notes");
+        apps.deleteApp("com.example.notes");
         assertEquals(1, apps.getAllData().size());
         assertEquals("com.example.other", apps.getAllData().get(0).getAppPackageName());
     }
