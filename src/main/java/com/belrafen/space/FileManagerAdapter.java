@@ -221,36 +221,35 @@ public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.
 
     /**
      * Tries ThumbnailUtils first, then MediaMetadataRetriever: embedded picture, then a frame at
-     * the default time. Returns null when all of them fail or throw. The argument is used as a
-     * file path.
+     * the default time. Returns null when all of them fail or throw.
      */
-    public static Bitmap getVidioThumbnail(String youtubeUrl) {
+    public static Bitmap getVidioThumbnail(String videoPath) {
         final String MEDIA_METADATA_RETRIEVER_CLASS = "android.media.MediaMetadataRetriever";
 
-        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(youtubeUrl, MediaStore.Images.Thumbnails.MICRO_KIND);
+        Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, MediaStore.Images.Thumbnails.MICRO_KIND);
         if (bitmap != null) return bitmap;
 
         // Fall back to MediaMetadataRetriever, accessed via reflection
-        Class mediaMetadataRetriever = null;
-        Object obj = null;
+        Class retrieverClass = null;
+        Object retriever = null;
         try {
-            mediaMetadataRetriever = Class.forName(MEDIA_METADATA_RETRIEVER_CLASS);
+            retrieverClass = Class.forName(MEDIA_METADATA_RETRIEVER_CLASS);
 
-            obj = mediaMetadataRetriever.newInstance();
-            mediaMetadataRetriever.getMethod("setDataSource", String.class).invoke(obj, youtubeUrl);
-            Object frame = mediaMetadataRetriever.getMethod("getEmbeddedPicture").invoke(obj);
-            if (frame != null)
-                bitmap = BitmapFactory.decodeByteArray((byte[]) frame, 0, ((byte[]) frame).length);
+            retriever = retrieverClass.newInstance();
+            retrieverClass.getMethod("setDataSource", String.class).invoke(retriever, videoPath);
+            Object embeddedPicture = retrieverClass.getMethod("getEmbeddedPicture").invoke(retriever);
+            if (embeddedPicture != null)
+                bitmap = BitmapFactory.decodeByteArray((byte[]) embeddedPicture, 0, ((byte[]) embeddedPicture).length);
 
             if (bitmap == null)
-                bitmap = (Bitmap) mediaMetadataRetriever.getMethod("getFrameAtTime").invoke(obj);
+                bitmap = (Bitmap) retrieverClass.getMethod("getFrameAtTime").invoke(retriever);
         } catch (Exception ex) {
             // Assume this is a corrupt video file
         } finally {
             // Release runs only when an instance was created, and its errors are ignored.
-            if (obj != null) {
+            if (retriever != null) {
                 try {
-                    mediaMetadataRetriever.getMethod("release").invoke(obj);
+                    retrieverClass.getMethod("release").invoke(retriever);
                 } catch (Exception ignored) {
                 }
             }

@@ -79,7 +79,7 @@ public class OptimizingImageAdapter extends RecyclerView.Adapter<OptimizingImage
     @Override
     public void onBindViewHolder(ItemsViewHolder holder, int position) {
 
-        final FileManagerItems holderFileItems = FileItems.get(position);
+        final FileManagerItems item = FileItems.get(position);
 
         // isDir, fileSize and isOptimized are strings, so they are compared with "1" and "0" as
         // text.
@@ -87,26 +87,26 @@ public class OptimizingImageAdapter extends RecyclerView.Adapter<OptimizingImage
         {
             // For a directory the size field holds the item count shown in folderItems; "0"
             // selects the empty folder icon.
-            if (holderFileItems.getFileSize().equals("0"))
+            if (item.getFileSize().equals("0"))
                 holder.folderTypeIcon.setImageResource(R.mipmap.folder_empty);
             else
                 holder.folderTypeIcon.setImageResource(R.mipmap.folder_with_file);
 
-            holder.folderName.setText(holderFileItems.getFileName());
-            holder.folderItems.setText(holderFileItems.getFileSize());
-            holder.folderDate.setText(holderFileItems.getFileDate());
+            holder.folderName.setText(item.getFileName());
+            holder.folderItems.setText(item.getFileSize());
+            holder.folderDate.setText(item.getFileDate());
 
         } else {
-            holder.fileName.setText(holderFileItems.getFileName());
+            holder.fileName.setText(item.getFileName());
             // For a file the size must be a decimal byte count; parseLong throws on anything else.
-            holder.fileSize.setText((MainActivity.humanReadableByteCountSI(Long.parseLong(holderFileItems.getFileSize()))));
-            holder.fileDate.setText(holderFileItems.getFileDate());
+            holder.fileSize.setText((MainActivity.humanReadableByteCountSI(Long.parseLong(item.getFileSize()))));
+            holder.fileDate.setText(item.getFileDate());
 
-            if (holderFileItems.getIsOptimized().equals("1"))
+            if (item.getIsOptimized().equals("1"))
                 holder.fileOptimized.setVisibility(View.VISIBLE);
             else holder.fileOptimized.setVisibility(View.GONE);
 
-            final String extension = holderFileItems.getFileExtension().toLowerCase();
+            final String extension = item.getFileExtension().toLowerCase();
             // Padding is set on every bind: 0 for thumbnails and 10 for type icons.
             holder.fileTypeIcon.setPadding(0, 0, 0, 0);
             if (extension.equals("mp4") || extension.equals("mkv") || extension.equals("webm") || extension.equals("3gp") || extension.equals("avi") || extension.equals("m4v") ||
@@ -118,7 +118,7 @@ public class OptimizingImageAdapter extends RecyclerView.Adapter<OptimizingImage
                 if(!holder.fileOptimized.getText().equals("ERROR"))
                 {
                     Glide.with(mContext)
-                            .load(holderFileItems.getFilePath())
+                            .load(item.getFilePath())
                             .centerCrop()
                             .placeholder(R.mipmap.placeholder)
                             .apply(requestOptions)

@@ -204,10 +204,10 @@ public class OptimizingVideosAdapter extends RecyclerView.Adapter<OptimizingVide
      * Tries a micro thumbnail first, then the embedded picture, then a frame; returns null if all
      * fail, since exceptions are swallowed.
      */
-    public static Bitmap getVidioThumbnail(String fileUrl){
+    public static Bitmap getVidioThumbnail(String videoPath){
         Bitmap bitmap = null;
         MediaMetadataRetriever mediaMetadataRetriever = null;
-        bitmap =  ThumbnailUtils.createVideoThumbnail(fileUrl, Thumbnails.MICRO_KIND);
+        bitmap =  ThumbnailUtils.createVideoThumbnail(videoPath, Thumbnails.MICRO_KIND);
         if(bitmap!=null)
             return bitmap;
         try
@@ -216,7 +216,7 @@ public class OptimizingVideosAdapter extends RecyclerView.Adapter<OptimizingVide
             Class<?> clazz = Class.forName("android.media.MediaMetadataRetriever");
             mediaMetadataRetriever = (MediaMetadataRetriever) clazz.newInstance();
             Method method = clazz.getMethod("setDataSource", String.class);
-            method.invoke(mediaMetadataRetriever, fileUrl);
+            method.invoke(mediaMetadataRetriever, videoPath);
 
             byte[] art = (byte[]) clazz.getMethod("getEmbeddedPicture").invoke(mediaMetadataRetriever);
             if (art != null) {
