@@ -31,8 +31,8 @@ public class StorageAnalyseFileManagerAdapter extends RecyclerView.Adapter<Stora
         return new StorageAnalyseFileManagerAdapter.ItemsViewHolder(v);
     }
 
-    public void addItem(int position, DBItems headand) {
-        FileItems.add(position, headand);
+    public void addItem(int position, DBItems item) {
+        FileItems.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -88,8 +88,8 @@ public class VirusScannerAdapter extends RecyclerView.Adapter<VirusScannerAdapte
         return new ItemsViewHolder(v);
     }
 
-    public void addItem(int position, VirusScannerAppItems headand) {
-        appItems.add(position, headand);
+    public void addItem(int position, VirusScannerAppItems item) {
+        appItems.add(position, item);
         notifyItemInserted(position);
     }
 

@@ -32,8 +32,8 @@ public class ZipFileManagerAdapter extends RecyclerView.Adapter<ZipFileManagerAd
         return new ItemsViewHolder(v);
     }
 
-    public void addItem(int position, DBItems headand) {
-        FileItems.add(position, headand);
+    public void addItem(int position, DBItems item) {
+        FileItems.add(position, item);
         notifyItemInserted(position);
     }
 
