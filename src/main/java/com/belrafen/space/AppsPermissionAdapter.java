@@ -85,8 +85,8 @@ public class AppsPermissionAdapter extends RecyclerView.Adapter<AppsPermissionAd
         return new ItemsViewHolder(v);
     }
 
-    public void addItem(int position, AppsPermissionItems items) {
-        appItems.add(position, items);
+    public void addItem(int position, AppsPermissionItems item) {
+        appItems.add(position, item);
         notifyItemInserted(position);
     }
 
@@ -114,62 +114,62 @@ public class AppsPermissionAdapter extends RecyclerView.Adapter<AppsPermissionAd
             }
         }).into(itemsViewHolder.appIcon);
 
-        // Counts the granted flags among the ten checked below, so the range is 0 to 10. For
+        // Counts the requested flags among the ten checked below, so the range is 0 to 10. For
         // example, camera and location alone give "2 Dangerous Permission".
-        int i= 0;
+        int permissionCount= 0;
         if (currentItem.getAppCamera()){
             // Every branch sets an image, because a reused holder would otherwise keep the
             // previous row's mark.
             itemsViewHolder.camera.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.camera.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppMicrophone()){
             itemsViewHolder.microphone.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.microphone.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppCalls()){
             itemsViewHolder.call.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.call.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppContact()){
             itemsViewHolder.contact.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.contact.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppMessages()){
             itemsViewHolder.messages.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.messages.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppReadStorage()){
-            itemsViewHolder.read_files.setImageResource(R.mipmap.has_permission);
-            i+=1;
-        }else itemsViewHolder.read_files.setImageResource(R.mipmap.no_permission);
+            itemsViewHolder.readStorage.setImageResource(R.mipmap.has_permission);
+            permissionCount+=1;
+        }else itemsViewHolder.readStorage.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppWriteStorage()){
-            itemsViewHolder.write_files.setImageResource(R.mipmap.has_permission);
-            i+=1;
-        }else itemsViewHolder.write_files.setImageResource(R.mipmap.no_permission);
+            itemsViewHolder.writeStorage.setImageResource(R.mipmap.has_permission);
+            permissionCount+=1;
+        }else itemsViewHolder.writeStorage.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppLocation()){
             itemsViewHolder.location.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.location.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppCalendar()){
             itemsViewHolder.calendar.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.calendar.setImageResource(R.mipmap.no_permission);
 
         if (currentItem.getAppNotification()){
             itemsViewHolder.notifications.setImageResource(R.mipmap.has_permission);
-            i+=1;
+            permissionCount+=1;
         }else itemsViewHolder.notifications.setImageResource(R.mipmap.no_permission);
 
-        itemsViewHolder.appCounterDanger.setText(i +" Dangerous Permission");
+        itemsViewHolder.appCounterDanger.setText(permissionCount +" Dangerous Permission");
 
         itemsViewHolder.appUninstall.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -185,15 +185,15 @@ public class AppsPermissionAdapter extends RecyclerView.Adapter<AppsPermissionAd
         itemsViewHolder.appShowAllPermission.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(mContext, ShowAllPermissionAppActivity.class);
+                Intent intent = new Intent(mContext, ShowAllPermissionAppActivity.class);
                 // Needed because mContext need not be an Activity, and starting an activity from a
                 // non-Activity context requires a new task.
-                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The whole permission string goes to the detail screen under the key "data".
-                i.putExtra("data",currentItem.getAppPermissions());
-                i.putExtra("appName",currentItem.getAppName());
-                i.putExtra("packageName",currentItem.getAppPackageName());
-                mContext.startActivity(i);
+                intent.putExtra("data",currentItem.getAppPermissions());
+                intent.putExtra("appName",currentItem.getAppName());
+                intent.putExtra("packageName",currentItem.getAppPackageName());
+                mContext.startActivity(intent);
             }
         });
 
@@ -260,33 +260,31 @@ public class AppsPermissionAdapter extends RecyclerView.Adapter<AppsPermissionAd
         ImageView call;
         ImageView contact;
         ImageView messages;
-        ImageView read_files;
-        ImageView write_files;
+        ImageView readStorage;
+        ImageView writeStorage;
         ImageView location;
         ImageView calendar;
         ImageView notifications;
 
         public ItemsViewHolder (View itemView) {
             super(itemView);
-            appIcon = (ImageView) itemView.findViewById(R.id.appIcon);
-            appName = (TextView) itemView.findViewById(R.id.appName);
-            appPackageName = (TextView) itemView.findViewById(R.id.appPackageName);
-            appUninstall = (TextView) itemView.findViewById(R.id.appUninstall);
-            appCounterDanger = (TextView) itemView.findViewById(R.id.appCounterDanger);
-            appSettings = (TextView) itemView.findViewById(R.id.appSettings);
-            camera = (ImageView) itemView.findViewById(R.id.camera);
-            microphone = (ImageView) itemView.findViewById(R.id.microphone);
-            call = (ImageView) itemView.findViewById(R.id.call);
-            contact = (ImageView) itemView.findViewById(R.id.contact);
-            messages = (ImageView) itemView.findViewById(R.id.messages);
-            // The field names read_files and write_files map to the read_storage and write_storage
-            // IDs.
-            read_files = (ImageView) itemView.findViewById(R.id.read_storage);
-            write_files = (ImageView) itemView.findViewById(R.id.write_storage);
-            location = (ImageView) itemView.findViewById(R.id.location);
-            calendar = (ImageView) itemView.findViewById(R.id.calendar);
-            notifications = (ImageView) itemView.findViewById(R.id.notifications);
-            appShowAllPermission = (TextView) itemView.findViewById(R.id.appShowAllPermission);
+            appIcon = itemView.findViewById(R.id.appIcon);
+            appName = itemView.findViewById(R.id.appName);
+            appPackageName = itemView.findViewById(R.id.appPackageName);
+            appUninstall = itemView.findViewById(R.id.appUninstall);
+            appCounterDanger = itemView.findViewById(R.id.appCounterDanger);
+            appSettings = itemView.findViewById(R.id.appSettings);
+            camera = itemView.findViewById(R.id.camera);
+            microphone = itemView.findViewById(R.id.microphone);
+            call = itemView.findViewById(R.id.call);
+            contact = itemView.findViewById(R.id.contact);
+            messages = itemView.findViewById(R.id.messages);
+            readStorage = itemView.findViewById(R.id.read_storage);
+            writeStorage = itemView.findViewById(R.id.write_storage);
+            location = itemView.findViewById(R.id.location);
+            calendar = itemView.findViewById(R.id.calendar);
+            notifications = itemView.findViewById(R.id.notifications);
+            appShowAllPermission = itemView.findViewById(R.id.appShowAllPermission);
 
         }
     }

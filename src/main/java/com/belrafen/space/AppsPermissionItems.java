@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Data for one app row. All boolean flags default to false, so any flag that is never set counts
- * as not granted.
+ * as not requested.
  */
 public class AppsPermissionItems extends ArrayList<AppsPermissionItems> {
     private String appName;
@@ -17,7 +17,7 @@ public class AppsPermissionItems extends ArrayList<AppsPermissionItems> {
     private boolean appCalls;
     private boolean appMessages;
     private boolean appCalendar;
-    private boolean appNotifications;
+    private boolean appNotification;
     private boolean appLocation;
     private String appPermissions;
 
@@ -65,14 +65,11 @@ public class AppsPermissionItems extends ArrayList<AppsPermissionItems> {
     public void setAppMicrophone(boolean appMicrophone) {
         this.appMicrophone = appMicrophone;
     }
-    /**
-     * Reads and writes appNotifications. The adapter uses this pair for its notifications mark.
-     */
     public boolean getAppNotification() {
-        return appNotifications;
+        return appNotification;
     }
-    public void setAppNotification(boolean appNotifications) {
-        this.appNotifications = appNotifications;
+    public void setAppNotification(boolean appNotification) {
+        this.appNotification = appNotification;
     }
 
 
