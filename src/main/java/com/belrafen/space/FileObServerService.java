@@ -39,12 +39,12 @@ public class FileObServerService extends Service {
                 if(event ==FileObserver.DELETE || event ==FileObserver.DELETE_SELF||event == FileObserver.CREATE||
                         event == FileObserver.CLOSE_WRITE||event == FileObserver.MODIFY|| event == FileObserver.MOVED_TO) {
                     // only finished photos and videos, each path reported once in a row
-                    if((file.getName().contains(".jpg")||file.getName().contains(".mp4")) && !file.getName().contains(".jpg.tmp")&& !file.getName().contains(".mp4.tmp")&&(!fileName.equals(file.getAbsolutePath()))) {
+                    if((file.getName().contains(".jpg")||file.getName().contains(".mp4")) && !file.getName().contains(".jpg.tmp")&& !file.getName().contains(".mp4.tmp")&&(!lastReportedPath.equals(file.getAbsolutePath()))) {
                         // Only a repeat of the previous path is dropped: a.jpg, b.jpg, a.jpg logs
                         // three times. contains() matches anywhere in the name, not just the end.
-                        fileName=file.getAbsolutePath();
+                        lastReportedPath=file.getAbsolutePath();
 
-                        Log.d("Robinsss",fileName);
+                        Log.d("Robinsss",lastReportedPath);
                     }
                 }
             }
@@ -52,7 +52,7 @@ public class FileObServerService extends Service {
         recursiveFileObserver.startWatching();
         startWatching();
     }
-    String fileName ="";
+    String lastReportedPath ="";
     private void startWatching() {
 
         String pathToWatch = Environment.getExternalStorageDirectory().toString() + "/DCIM/Camera/";

@@ -46,17 +46,17 @@ public class ImageViewActivity extends AppCompatActivity {
     public Intent getSupportParentActivityIntent() {
         // Returns null unless the extra is exactly "StorageAnalyseFileManagerActivity". A missing
         // extra throws on equals, which is caught and also gives null.
-        String previousClass = getIntent().getStringExtra("ParentClassName");
-        Intent NavIntent = null;
+        String parentClassName = getIntent().getStringExtra("ParentClassName");
+        Intent upIntent = null;
         try {
 
-            if (previousClass.equals("StorageAnalyseFileManagerActivity"))
-                NavIntent = new Intent(this, StorageAnalyseFileManagerActivity.class);
+            if (parentClassName.equals("StorageAnalyseFileManagerActivity"))
+                upIntent = new Intent(this, StorageAnalyseFileManagerActivity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
 
-        return NavIntent;
+        return upIntent;
     }
 }
