@@ -19,8 +19,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Binding for activity_storage_analyse: seven pairs of totalFile and totalSize TextViews, numbered
- * one to seven, plus the buttons, two panels and a list. Unlike the other screens, the root here
- * is a ConstraintLayout.
+ * one to seven, plus the buttons, two panels and a list. The root here is a ConstraintLayout.
  */
 public final class ActivityStorageAnalyseBinding implements ViewBinding {
   @NonNull

@@ -35,7 +35,7 @@ public final class CellFileManagerForFileBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**
-     * Arguments are positional and three are TextViews. A swap compiles but binds the wrong view,
+     * Arguments are positional and four are TextViews. A swap compiles but binds the wrong view,
      * so keep this list in step with the call in bind.
      */
     private CellFileManagerForFileBinding(@NonNull LinearLayout rootView, LinearLayout appCell, AppCompatCheckBox checkBoxFile, TextView fileDate, @NonNull TextView fileName, TextView fileOptimized, @NonNull TextView fileSize, ImageView fileTypeIcon, LinearLayout forFile) {
