@@ -146,8 +146,8 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         oneMonthCopy = ForegroundService.oneMonthOriginal;
         interactiveCopy = ForegroundService.interactiveOriginal;
 
-        panelPleaseWait = (LinearLayout) findViewById(R.id.panelPleaseWait);
-        panelCategories = (LinearLayout) findViewById(R.id.panelCategories);
+        panelPleaseWait = findViewById(R.id.panelPleaseWait);
+        panelCategories = findViewById(R.id.panelCategories);
         dataBaseFiles = new DBFiles(StorageAnalyseFileManagerActivity.this);
         panelPleaseWait.setVisibility(View.VISIBLE);
         // write the scanned lists to the database, each task starting the next one
@@ -201,11 +201,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             panelCategories.setVisibility(View.VISIBLE);
         }
 
-        adViewStorageAnalyseFileManager = (AdView) findViewById(R.id.adViewStorageAnalyseFileManager);
-        panelDelete = (LinearLayout) findViewById(R.id.panelDelete);
-        deleteFileName = (TextView) findViewById(R.id.deleteFileName);
-        btnDeleteClose = (TextView) findViewById(R.id.btnDeleteClose);
-        btnDeleteConfirm = (TextView) findViewById(R.id.btnDeleteConfirm);
+        adViewStorageAnalyseFileManager = findViewById(R.id.adViewStorageAnalyseFileManager);
+        panelDelete = findViewById(R.id.panelDelete);
+        deleteFileName = findViewById(R.id.deleteFileName);
+        btnDeleteClose = findViewById(R.id.btnDeleteClose);
+        btnDeleteConfirm = findViewById(R.id.btnDeleteConfirm);
         btnDeleteClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,35 +260,35 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         });
 
 
-        btnClosePopupFileOptimizedSuccessfully = (TextView) findViewById(R.id.btnClosePopupFileOptimizedSuccessfully);
-        popupFileOptimizedSuccessfully = (LinearLayout) findViewById(R.id.popupFileOptimizedSuccessfully);
-        fileDetailFileName = (TextView) findViewById(R.id.fileDetailFileName);
-        fileDetailFileSize = (TextView) findViewById(R.id.fileDetailFileSize);
-        fileDetailCreatedDate = (TextView) findViewById(R.id.fileDetailCreatedDate);
-        fileDetailLastModifiedDate = (TextView) findViewById(R.id.fileDetailLastModifiedDate);
-        fileDetailFromAppName = (TextView) findViewById(R.id.fileDetailFromAppName);
-        fileDetailFromAppIcon = (ImageView) findViewById(R.id.fileDetailFromAppIcon);
-        fileDetailThumb = (ImageView) findViewById(R.id.fileDetailThumb);
-        colorTitlePanel = (View) findViewById(R.id.colorTitlePanel);
-        textTitlePanel = (TextView) findViewById(R.id.textTitlePanel);
-        one_totalFile = (TextView) findViewById(R.id.one_totalFile);
-        two_totalFile = (TextView) findViewById(R.id.two_totalFile);
-        three_totalFile = (TextView) findViewById(R.id.three_totalFile);
-        four_totalFile = (TextView) findViewById(R.id.four_totalFile);
-        five_totalFile = (TextView) findViewById(R.id.five_totalFile);
-        six_totalFile = (TextView) findViewById(R.id.six_totalFile);
-        seven_totalFile = (TextView) findViewById(R.id.seven_totalFile);
-        one_totalSize = (TextView) findViewById(R.id.one_totalSize);
-        two_totalSize = (TextView) findViewById(R.id.two_totalSize);
-        three_totalSize = (TextView) findViewById(R.id.three_totalSize);
-        four_totalSize = (TextView) findViewById(R.id.four_totalSize);
-        five_totalSize = (TextView) findViewById(R.id.five_totalSize);
-        six_totalSize = (TextView) findViewById(R.id.six_totalSize);
-        seven_totalSize = (TextView) findViewById(R.id.seven_totalSize);
-        btnOpenFile = (LinearLayout) findViewById(R.id.btnOpenFile);
-        btnOptimize = (LinearLayout) findViewById(R.id.btnOptimize);
-        btnDeleteFile = (LinearLayout) findViewById(R.id.btnDeleteFile);
-        btnClosePopup = (LinearLayout) findViewById(R.id.btnClosePopup);
+        btnClosePopupFileOptimizedSuccessfully = findViewById(R.id.btnClosePopupFileOptimizedSuccessfully);
+        popupFileOptimizedSuccessfully = findViewById(R.id.popupFileOptimizedSuccessfully);
+        fileDetailFileName = findViewById(R.id.fileDetailFileName);
+        fileDetailFileSize = findViewById(R.id.fileDetailFileSize);
+        fileDetailCreatedDate = findViewById(R.id.fileDetailCreatedDate);
+        fileDetailLastModifiedDate = findViewById(R.id.fileDetailLastModifiedDate);
+        fileDetailFromAppName = findViewById(R.id.fileDetailFromAppName);
+        fileDetailFromAppIcon = findViewById(R.id.fileDetailFromAppIcon);
+        fileDetailThumb = findViewById(R.id.fileDetailThumb);
+        colorTitlePanel = findViewById(R.id.colorTitlePanel);
+        textTitlePanel = findViewById(R.id.textTitlePanel);
+        one_totalFile = findViewById(R.id.one_totalFile);
+        two_totalFile = findViewById(R.id.two_totalFile);
+        three_totalFile = findViewById(R.id.three_totalFile);
+        four_totalFile = findViewById(R.id.four_totalFile);
+        five_totalFile = findViewById(R.id.five_totalFile);
+        six_totalFile = findViewById(R.id.six_totalFile);
+        seven_totalFile = findViewById(R.id.seven_totalFile);
+        one_totalSize = findViewById(R.id.one_totalSize);
+        two_totalSize = findViewById(R.id.two_totalSize);
+        three_totalSize = findViewById(R.id.three_totalSize);
+        four_totalSize = findViewById(R.id.four_totalSize);
+        five_totalSize = findViewById(R.id.five_totalSize);
+        six_totalSize = findViewById(R.id.six_totalSize);
+        seven_totalSize = findViewById(R.id.seven_totalSize);
+        btnOpenFile = findViewById(R.id.btnOpenFile);
+        btnOptimize = findViewById(R.id.btnOptimize);
+        btnDeleteFile = findViewById(R.id.btnDeleteFile);
+        btnClosePopup = findViewById(R.id.btnClosePopup);
 
         btnClosePopupFileOptimizedSuccessfully.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -404,17 +404,17 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         });
 
 
-        panelRecyclerView = (RelativeLayout) findViewById(R.id.panelRecyclerView);
-        btnTwoYear = (LinearLayout) findViewById(R.id.btnTwoYear);
-        btnOneYear = (LinearLayout) findViewById(R.id.btnOneYear);
-        btnNineMonth = (LinearLayout) findViewById(R.id.btnNineMonth);
-        btnSixMonth = (LinearLayout) findViewById(R.id.btnSixMonth);
-        btnThreeMonth = (LinearLayout) findViewById(R.id.btnThreeMonth);
-        btnOneMonth = (LinearLayout) findViewById(R.id.btnOneMonth);
-        btnInteractive = (LinearLayout) findViewById(R.id.btnInteractive);
+        panelRecyclerView = findViewById(R.id.panelRecyclerView);
+        btnTwoYear = findViewById(R.id.btnTwoYear);
+        btnOneYear = findViewById(R.id.btnOneYear);
+        btnNineMonth = findViewById(R.id.btnNineMonth);
+        btnSixMonth = findViewById(R.id.btnSixMonth);
+        btnThreeMonth = findViewById(R.id.btnThreeMonth);
+        btnOneMonth = findViewById(R.id.btnOneMonth);
+        btnInteractive = findViewById(R.id.btnInteractive);
         listOfItems = new ArrayList<>();
-        fileManagerRecyclerView = (RecyclerView) findViewById(R.id.fileManagerRecyclerView);
-        fileDetailPanel = (LinearLayout) findViewById(R.id.fileDetailPanel);
+        fileManagerRecyclerView = findViewById(R.id.fileManagerRecyclerView);
+        fileDetailPanel = findViewById(R.id.fileDetailPanel);
 
         fileManagerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(StorageAnalyseFileManagerActivity.this, fileManagerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
