@@ -412,9 +412,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 editFileNameZip.setEnabled(true);
 
                 selectedFiles = new ArrayList<String>();
-                for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                    String path = fileManagerList.get(filesSelectedList.getFilePosition()).getFilePath();
-                    if (filesSelectedList.getFileSelectedStatus()) {
+                for (FileManagerSelectedItems selection : fileSelectedList) {
+                    String path = fileManagerList.get(selection.getFilePosition()).getFilePath();
+                    if (selection.getFileSelectedStatus()) {
                         selectedFiles.add(path);
                     }
                 }
@@ -441,9 +441,9 @@ public class FileManagerActivity extends AppCompatActivity {
                 editFileNameZip.setEnabled(false);
 
                 selectedFiles = new ArrayList<String>();
-                for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                    String path = fileManagerList.get(filesSelectedList.getFilePosition()).getFilePath();
-                    if (filesSelectedList.getFileSelectedStatus()) {
+                for (FileManagerSelectedItems selection : fileSelectedList) {
+                    String path = fileManagerList.get(selection.getFilePosition()).getFilePath();
+                    if (selection.getFileSelectedStatus()) {
                         selectedFiles.add(path);
                         File fileFolder = new File(path);
                         if (fileFolder.isFile()) {
@@ -471,27 +471,27 @@ public class FileManagerActivity extends AppCompatActivity {
                 deleteProgressbar.setProgress(0);
 
                 selectedFiles = new ArrayList<String>();
-                int file = 0;
-                int folder = 0;
-                for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                    final String path = fileManagerList.get(filesSelectedList.getFilePosition()).getFilePath();
-                    if (filesSelectedList.getFileSelectedStatus()) {
+                int fileCount = 0;
+                int folderCount = 0;
+                for (FileManagerSelectedItems selection : fileSelectedList) {
+                    final String path = fileManagerList.get(selection.getFilePosition()).getFilePath();
+                    if (selection.getFileSelectedStatus()) {
                         selectedFiles.add(path);
                         File fileFolder = new File(path);
                         if (fileFolder.isFile()) {
-                            file++;
+                            fileCount++;
                         }
                         if (fileFolder.isDirectory()) {
-                            folder++;
+                            folderCount++;
                         }
                     }
                 }
 
-                deleteFileFolderName.setText(file + " File and " + folder + " Folder");
+                deleteFileFolderName.setText(fileCount + " File and " + folderCount + " Folder");
                 popupDeleteBtnIsActive = false;
                 btnDeleteConfirm.setBackgroundResource(R.drawable.btn_popup_disable);
                 btnDeleteConfirm.setText("Please Wait");
-                filesInOpenRootList = file;
+                filesInOpenRootList = fileCount;
                 forWhichListOfSelectedFilesToOpenList="delete";
                 new listOfSelectedFilesToOpenList().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
@@ -666,37 +666,37 @@ public class FileManagerActivity extends AppCompatActivity {
                     }
                     fileManagerAdapter.notifyDataSetChanged();
 
-                    int selectedItems = 0, firstPostion = 0;
+                    int selectedCount = 0, firstPostion = 0;
                     String extension = "";
                     boolean firstFileExtensionGet = false;
                     int count2 = 0;
                     // Counts selected rows and stops at 2, since the footer only tells apart none,
                     // one and several. The first selected row's extension and position are
                     // captured on the pass where the count first reaches 1.
-                    for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                        if (filesSelectedList.getFileSelectedStatus()) {
-                            selectedItems++;
+                    for (FileManagerSelectedItems selection : fileSelectedList) {
+                        if (selection.getFileSelectedStatus()) {
+                            selectedCount++;
                         }
-                        if (selectedItems == 1 && !firstFileExtensionGet) {
+                        if (selectedCount == 1 && !firstFileExtensionGet) {
                             extension = fileManagerList.get(fileSelectedList.get(count2).getFilePosition()).getFileExtension();
                             firstPostion = fileSelectedList.get(count2).getFilePosition();
                             Log.d("ssssss5", extension);
                             firstFileExtensionGet = true;
                         }
-                        if (selectedItems == 2) {
+                        if (selectedCount == 2) {
                             extension = "";
                             break;
                         }
                         count2++;
                     }
-                    Log.d("ssssss1", selectedItems + "");
-                    if (selectedItems != 0) {
+                    Log.d("ssssss1", selectedCount + "");
+                    if (selectedCount != 0) {
                         footerPanel.setVisibility(View.VISIBLE);
                         footerButtonAll = true;
                         // footerActivationAll turns rename, share and info black, and
                         // footerActivationRenameAndShare then greys them again for several items.
                         // Reversing the two calls would leave them active.
-                        if (selectedItems == 2) {
+                        if (selectedCount == 2) {
                             footerActivationAll();
                             footerButtonRenameShareInfoActivated = false;
                             footerActivationRenameAndShare();
@@ -704,9 +704,9 @@ public class FileManagerActivity extends AppCompatActivity {
                             // videoFileAndFirstSelectStatus must run after footerActivationAll,
                             // which paints the optimize icon black whenever anything is selected.
                             videoFileAndFirstSelectStatus();
-                            Log.d("ssssss2", selectedItems + "");
+                            Log.d("ssssss2", selectedCount + "");
                         } else {
-                            if (selectedItems == 1) {
+                            if (selectedCount == 1) {
                                 // singleFileSelected is non-null only while exactly one item is
                                 // selected. Share, info, rename and optimize read it.
                                 singleFileSelected = fileManagerList.get(firstPostion);
@@ -719,7 +719,7 @@ public class FileManagerActivity extends AppCompatActivity {
                                     deactivateShare(); // icon and color
                                 }
 
-                                Log.d("ssssss3", selectedItems + "");
+                                Log.d("ssssss3", selectedCount + "");
                                 Log.d("ssssss3 position", position + "");
                                 Log.d("ssssss3 single", "" + singleFileSelected.getFileName());
                                 footerButtonAll = true;
@@ -737,7 +737,7 @@ public class FileManagerActivity extends AppCompatActivity {
                         }
 
                     } else {
-                        Log.d("ssssss4", selectedItems + "");
+                        Log.d("ssssss4", selectedCount + "");
                         footerButtonAll = false;
                         footerActivationAll();
                     }
@@ -846,18 +846,18 @@ public class FileManagerActivity extends AppCompatActivity {
                     footerButtonRenameShareInfoActivated = true;
                     footerActivationAll();
 
-                    int selectedItems = 0;
-                    for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                        if (filesSelectedList.getFileSelectedStatus()) {
-                            selectedItems++;
+                    int selectedCount = 0;
+                    for (FileManagerSelectedItems selection : fileSelectedList) {
+                        if (selection.getFileSelectedStatus()) {
+                            selectedCount++;
                         }
-                        if (selectedItems == 2) {
+                        if (selectedCount == 2) {
                             break;
                         }
                     }
                     // Counting again keeps singleFileSelected null when other rows are still
                     // marked as selected.
-                    if (selectedItems == 1) {
+                    if (selectedCount == 1) {
                         singleFileSelected = fileManagerList.get(position);
                     }
                     if (fileManagerList.get(position).getIsDir().equals("0")) {
@@ -870,7 +870,7 @@ public class FileManagerActivity extends AppCompatActivity {
                     }
 
                     if (fileManagerList.get(position).getFileExtension().equals("mp4")) {
-                        if (selectedItems == 1) {
+                        if (selectedCount == 1) {
                             isVideoFileAndFirstSelect = true;
                             videoFileAndFirstSelectStatus();
                         } else {
@@ -912,9 +912,9 @@ public class FileManagerActivity extends AppCompatActivity {
     void callCopyFunc() {
         if (footerButtonAll) {
             selectedFiles = new ArrayList<String>();
-            for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-                String path = fileManagerList.get(filesSelectedList.getFilePosition()).getFilePath();
-                if (filesSelectedList.getFileSelectedStatus()) {
+            for (FileManagerSelectedItems selection : fileSelectedList) {
+                String path = fileManagerList.get(selection.getFilePosition()).getFilePath();
+                if (selection.getFileSelectedStatus()) {
                     selectedFiles.add(path);
                     Log.d("CopyLink", path);
                 }
@@ -1130,17 +1130,17 @@ public class FileManagerActivity extends AppCompatActivity {
      */
     void deselectFilesFolders() {
         List<String> tmpSelectedList = new ArrayList<String>();
-        for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
-            if (filesSelectedList.getFileSelectedStatus()) {
-                String getPath = fileManagerList.get(filesSelectedList.getFilePosition()).getFilePath();
+        for (FileManagerSelectedItems selection : fileSelectedList) {
+            if (selection.getFileSelectedStatus()) {
+                String getPath = fileManagerList.get(selection.getFilePosition()).getFilePath();
                 tmpSelectedList.add(getPath);
             }
         }
-        for (FileManagerSelectedItems filesSelectedList : fileSelectedList) {
+        for (FileManagerSelectedItems selection : fileSelectedList) {
             FileManagerSelectedItems fmi = new FileManagerSelectedItems();
-            fmi.setFilePosition(filesSelectedList.getFilePosition());
+            fmi.setFilePosition(selection.getFilePosition());
             fmi.setFileSelectedStatus(false);
-            fileSelectedList.set(filesSelectedList.getFilePosition(), fmi);
+            fileSelectedList.set(selection.getFilePosition(), fmi);
         }
     }
 
@@ -1255,7 +1255,7 @@ public class FileManagerActivity extends AppCompatActivity {
      * caller.
      */
     String zipListFiles(File file) throws IOException {
-        String shFileName = "";
+        String entryNames = "";
         ZipFile zipFile;
         // ZipFile(File, Charset) exists only from API 24. ISO-8859-1 maps every byte to a
         // character, so names stored in another encoding still list instead of throwing. Older
@@ -1271,17 +1271,17 @@ public class FileManagerActivity extends AppCompatActivity {
             while (entries.hasMoreElements()) {
                 try {
                     final String entryName = entries.nextElement().getName() + "\n\n";
-                    shFileName += entryName;
+                    entryNames += entryName;
                     Log.d("Ziiiip", entryName);
                 } catch (Exception ex) {
                     // an unreadable entry discards the names collected so far
-                    shFileName = "";
+                    entryNames = "";
                 }
             }
         } catch (Exception ex) {
-            shFileName = "";
+            entryNames = "";
         }
-        return shFileName;
+        return entryNames;
     }
 
     /**
@@ -1348,10 +1348,10 @@ public class FileManagerActivity extends AppCompatActivity {
 
                         } else {
                             tmp.setIsDir("0");
-                            String pathFileExtension = file.getAbsolutePath();
+                            String absolutePath = file.getAbsolutePath();
                             // The extension is the text after the last dot, lower-cased, so
                             // "IMG.JPG" gives "jpg".
-                            String exten = pathFileExtension.substring(pathFileExtension.lastIndexOf(".") + 1).toLowerCase();
+                            String exten = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toLowerCase();
                             tmp.setFileExtension(exten);
                             tmp.setFileSize(file.length() + "");
 
@@ -1603,11 +1603,11 @@ public class FileManagerActivity extends AppCompatActivity {
     public class FileExtensionTextWatcher implements TextWatcher {
 
         private final String extension;
-        private final AppCompatEditText text;
+        private final AppCompatEditText editText;
 
-        FileExtensionTextWatcher(AppCompatEditText et, String extension) {
+        FileExtensionTextWatcher(AppCompatEditText editText, String extension) {
             this.extension = extension;
-            text = et;
+            this.editText = editText;
         }
 
         /**
@@ -1651,13 +1651,13 @@ public class FileManagerActivity extends AppCompatActivity {
 
             // The listener is detached while the text is replaced. Otherwise clear and insert
             // would call afterTextChanged again and recurse without end.
-            this.text.removeTextChangedListener(this);
+            this.editText.removeTextChangedListener(this);
             editable.clear();
             editable.insert(0, result);
             // idx is the length of the name without the extension, so the cursor stays in front of
             // the dot.
-            this.text.setSelection(idx);
-            this.text.addTextChangedListener(this);
+            this.editText.setSelection(idx);
+            this.editText.addTextChangedListener(this);
         }
     }
 
@@ -1668,7 +1668,7 @@ public class FileManagerActivity extends AppCompatActivity {
      */
     public class deleteFilesFromOpenList extends AsyncTask<String, Integer, String> {
 
-        int totalSize = 0;
+        int totalCount = 0;
 
         @Override
         protected void onPreExecute() {
@@ -1678,7 +1678,7 @@ public class FileManagerActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
             if (selectedFilesOpenList != null) {
-                totalSize = selectedFilesOpenList.size();
+                totalCount = selectedFilesOpenList.size();
                 int count = 0;
                 ArrayList<File> deleteFolderList = new ArrayList<>();
                 for (String item : selectedFilesOpenList) {
@@ -1686,8 +1686,8 @@ public class FileManagerActivity extends AppCompatActivity {
                     File tmp = new File(item);
                     try {
                         if (tmp.isFile()) {
-                            String pathFileExtension = tmp.getAbsolutePath();
-                            String exten = pathFileExtension.substring(pathFileExtension.lastIndexOf(".") + 1).toLowerCase();
+                            String absolutePath = tmp.getAbsolutePath();
+                            String exten = absolutePath.substring(absolutePath.lastIndexOf(".") + 1).toLowerCase();
                             // The statistics are read before delete because length() of a removed
                             // file returns 0.
                             updateMainActivityCountANDSize(exten, tmp.length() + "");
@@ -1697,7 +1697,7 @@ public class FileManagerActivity extends AppCompatActivity {
                         // successful deletes.
                         if (tmp.delete()) {
                             count++;
-                            // onProgressUpdate runs only after at least one success, so totalSize
+                            // onProgressUpdate runs only after at least one success, so totalCount
                             // is at least 1 when it divides.
                             publishProgress(count);
                         } else {
@@ -1766,7 +1766,7 @@ public class FileManagerActivity extends AppCompatActivity {
             super.onProgressUpdate(values);
             // Example: 3 successes out of 12 listed paths give 300 / 12 = 25%.
             int per = values[0] * 100;
-            int percent = per / totalSize;
+            int percent = per / totalCount;
             tvDeletePercent.setText(percent + "%");
             deleteProgressbar.setProgress(percent);
 
@@ -1879,7 +1879,7 @@ public class FileManagerActivity extends AppCompatActivity {
                     File fileFolder = new File(selectedFile);
                     if (fileFolder.isDirectory()) {
                         // In "delete" mode a folder is recorded here and again at the start of
-                        // getListFiles, so it appears twice in the list and in totalSize.
+                        // getListFiles, so it appears twice in the list and in totalCount.
                         selectedFilesOpenList.add(selectedFile);
                         getListFiles(new File(selectedFile));
                         Log.d("TotalFiles--ZZ", selectedFile + "");
@@ -1993,7 +1993,7 @@ public class FileManagerActivity extends AppCompatActivity {
      */
     public class zipAsync extends AsyncTask<String, Integer, String> {
         private static final int BUFFER = 2048;
-        int totalSize = 0;
+        int totalCount = 0;
         int currentPublisherProgress = 0;
 
         @Override
@@ -2006,7 +2006,7 @@ public class FileManagerActivity extends AppCompatActivity {
             // The name field already ends in ".zip" because of FileExtensionTextWatcher.
             String destPath = (rootDir + "/" + currentDir + "/").replace("//", "/");
             destPath += editFileNameZip.getText().toString();
-            totalSize = selectedFilesOpenList.size();
+            totalCount = selectedFilesOpenList.size();
 
             // dest is closed on every exit, also when writing the archive fails.
             try (FileOutputStream dest = new FileOutputStream(destPath)) {
@@ -2037,10 +2037,10 @@ public class FileManagerActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             try {
                 int per = progress[0] * 100;
-                // totalSize is 0 when only plain files are selected, since the "zip" listing
+                // totalCount is 0 when only plain files are selected, since the "zip" listing
                 // records nothing for them. The catch absorbs the division by zero, and the bar
                 // then jumps straight to 100 in onPostExecute.
-                int percent = per / totalSize;
+                int percent = per / totalCount;
                 tvZipPercent.setText(percent + "%");
 
                 zipProgressbar.setProgress(percent);
@@ -2069,16 +2069,16 @@ public class FileManagerActivity extends AppCompatActivity {
             panelCompress.setVisibility(View.GONE);
         }
 
-        public void zipFile(String FileSource, ZipOutputStream out) {
+        public void zipFile(String sourcePath, ZipOutputStream out) {
             try {
                 int count;
                 byte data[] = new byte[BUFFER];
-                Log.v("Compress", "Adding: " + FileSource);
-                FileInputStream fi = new FileInputStream(FileSource);
+                Log.v("Compress", "Adding: " + sourcePath);
+                FileInputStream fi = new FileInputStream(sourcePath);
                 BufferedInputStream origin = new BufferedInputStream(fi, BUFFER);
                 // A top-level file is stored under its bare name, e.g. "/sdcard/DCIM/a.jpg"
                 // becomes "a.jpg".
-                ZipEntry entry = new ZipEntry(FileSource.substring(FileSource.lastIndexOf("/") + 1));
+                ZipEntry entry = new ZipEntry(sourcePath.substring(sourcePath.lastIndexOf("/") + 1));
                 out.putNextEntry(entry);
                 while ((count = origin.read(data, 0, BUFFER)) != -1) {
                     out.write(data, 0, count);
@@ -2145,7 +2145,7 @@ public class FileManagerActivity extends AppCompatActivity {
     }
 
     public class copyAsync extends AsyncTask<String, Integer, String> {
-        int totalSize = 0;
+        int totalCount = 0;
         int currentPublisherProgress=0;
 
         @Override
@@ -2159,7 +2159,7 @@ public class FileManagerActivity extends AppCompatActivity {
             // the listing built when Copy or Cut was pressed.
             String newPath = (rootDir + "/" + currentDir);
             newPath=newPath.replace("//","/");
-            totalSize = copyFilesOpenList.size();
+            totalCount = copyFilesOpenList.size();
 
             try {
                 // Every selected item comes from the same folder, so the parent of the first entry
@@ -2206,7 +2206,7 @@ public class FileManagerActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             try {
                 int per = progress[0] * 100;
-                int percent = per / totalSize;
+                int percent = per / totalCount;
                 // The label stays below 100 here; "100%" is written only in onPostExecute, once
                 // the copy has returned.
                 if (percent<100)
@@ -2331,7 +2331,7 @@ public class FileManagerActivity extends AppCompatActivity {
             }finally {
                 in.close();
             }
-            // Only files publish progress, while folders still count in totalSize. Example: 2
+            // Only files publish progress, while folders still count in totalCount. Example: 2
             // folders and 8 files reach at most 80%, and onPostExecute sets the final 100%.
             publishProgress(++currentPublisherProgress);
 
