@@ -57,8 +57,8 @@ import java.util.Objects;
 
 /**
  * Lists scanned files in seven age categories, shows details for a tapped file, and lets the user
- * open, delete or compress it. Deletes and compressions are reflected in the totals shown here and
- * in MainActivity.
+ * open, delete or compress it. Deletes lower MainActivity's totals; compressions change the totals
+ * shown here and in MainActivity.
  */
 public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     LinearLayout btnDeleteFile,btnOptimize, panelCategories, panelPleaseWait, btnOpenFile, fileDetailPanel, btnClosePopup, popupFileOptimizedSuccessfully;
@@ -80,7 +80,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
      * compression.
      */
     long total1SizeFiles = 0, total2SizeFiles = 0, total3SizeFiles = 0, total4SizeFiles = 0, total5SizeFiles = 0, total6SizeFiles = 0, total7SizeFiles = 0;
-    ArrayList<DBItems> twoYearCopy, oneYearCopy, nineMonthCopy, sixMonthCopy, threeMonthCopy, oneMonthCopy, interactiveCopy;
+    ArrayList<DBItems> twoYearFiles, oneYearFiles, nineMonthFiles, sixMonthFiles, threeMonthFiles, oneMonthFiles, interactiveFiles;
     /**
      * 0 until a category is opened, then 1 to 7, matching the whichArray values and
      * loadRecyclerView.
@@ -96,7 +96,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     /**
      * Set once a category's app matching has run, so it runs at most once per activity instance.
      */
-    boolean twoYearOptimized = false, oneYearOptimized = false, nineMonthOptimized = false, sixMonthOptimized = false, threeMonthOptimized = false, oneMonthOptimized = false, interactiveOptimized = false;
+    boolean twoYearAppsMatched = false, oneYearAppsMatched = false, nineMonthAppsMatched = false, sixMonthAppsMatched = false, threeMonthAppsMatched = false, oneMonthAppsMatched = false, interactiveAppsMatched = false;
     ArrayList<DBAppInstalledItems> listOfAppInstalled = null;
     AdView adViewStorageAnalyseFileManager;
     DBItems currentFileSelected = null;
@@ -118,83 +118,83 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
         prefs = getSharedPreferences("com.belrafen.space", MODE_PRIVATE);
         optimizedFiles = prefs.getString("optimizedFiles", "");
         Log.d("optimizedFiles",optimizedFiles);
-        Intent iii = getIntent();
-        total1CountFiles = iii.getLongExtra("total1CountFiles", 0);
-        total2CountFiles = iii.getLongExtra("total2CountFiles", 0);
-        total3CountFiles = iii.getLongExtra("total3CountFiles", 0);
-        total4CountFiles = iii.getLongExtra("total4CountFiles", 0);
-        total5CountFiles = iii.getLongExtra("total5CountFiles", 0);
-        total6CountFiles = iii.getLongExtra("total6CountFiles", 0);
-        total7CountFiles = iii.getLongExtra("total7CountFiles", 0);
+        Intent startIntent = getIntent();
+        total1CountFiles = startIntent.getLongExtra("total1CountFiles", 0);
+        total2CountFiles = startIntent.getLongExtra("total2CountFiles", 0);
+        total3CountFiles = startIntent.getLongExtra("total3CountFiles", 0);
+        total4CountFiles = startIntent.getLongExtra("total4CountFiles", 0);
+        total5CountFiles = startIntent.getLongExtra("total5CountFiles", 0);
+        total6CountFiles = startIntent.getLongExtra("total6CountFiles", 0);
+        total7CountFiles = startIntent.getLongExtra("total7CountFiles", 0);
 
-        total1SizeFiles = iii.getLongExtra("total1SizeFiles", 0);
-        total2SizeFiles = iii.getLongExtra("total2SizeFiles", 0);
-        total3SizeFiles = iii.getLongExtra("total3SizeFiles", 0);
-        total4SizeFiles = iii.getLongExtra("total4SizeFiles", 0);
-        total5SizeFiles = iii.getLongExtra("total5SizeFiles", 0);
-        total6SizeFiles = iii.getLongExtra("total6SizeFiles", 0);
-        total7SizeFiles = iii.getLongExtra("total7SizeFiles", 0);
+        total1SizeFiles = startIntent.getLongExtra("total1SizeFiles", 0);
+        total2SizeFiles = startIntent.getLongExtra("total2SizeFiles", 0);
+        total3SizeFiles = startIntent.getLongExtra("total3SizeFiles", 0);
+        total4SizeFiles = startIntent.getLongExtra("total4SizeFiles", 0);
+        total5SizeFiles = startIntent.getLongExtra("total5SizeFiles", 0);
+        total6SizeFiles = startIntent.getLongExtra("total6SizeFiles", 0);
+        total7SizeFiles = startIntent.getLongExtra("total7SizeFiles", 0);
 
-        // Each field holds the same list object as the service, not a copy. Removing or replacing
+        // Each field holds the same list object as the service. Removing or replacing
         // entries here through delete, the enrichment tasks or onResume also changes
         // ForegroundService's lists, which the ToDB tasks iterate.
-        twoYearCopy = ForegroundService.twoYearOriginal;
-        oneYearCopy = ForegroundService.oneYearOriginal;
-        nineMonthCopy = ForegroundService.nineMonthOriginal;
-        sixMonthCopy = ForegroundService.sixMonthOriginal;
-        threeMonthCopy = ForegroundService.threeMonthOriginal;
-        oneMonthCopy = ForegroundService.oneMonthOriginal;
-        interactiveCopy = ForegroundService.interactiveOriginal;
+        twoYearFiles = ForegroundService.twoYearOriginal;
+        oneYearFiles = ForegroundService.oneYearOriginal;
+        nineMonthFiles = ForegroundService.nineMonthOriginal;
+        sixMonthFiles = ForegroundService.sixMonthOriginal;
+        threeMonthFiles = ForegroundService.threeMonthOriginal;
+        oneMonthFiles = ForegroundService.oneMonthOriginal;
+        interactiveFiles = ForegroundService.interactiveOriginal;
 
         panelPleaseWait = findViewById(R.id.panelPleaseWait);
         panelCategories = findViewById(R.id.panelCategories);
         dataBaseFiles = new DBFiles(StorageAnalyseFileManagerActivity.this);
         panelPleaseWait.setVisibility(View.VISIBLE);
         // write the scanned lists to the database, each task starting the next one
-        if (interactiveCopy != null) new twoYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        if (interactiveFiles != null) new twoYearToDB().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // A null interactive list is taken to mean the service lists are not filled. All seven
         // lists are then rebuilt from the rows stored in the database.
-        if (interactiveCopy == null) {
+        if (interactiveFiles == null) {
             // The flags are cleared so that the first visit to each category runs app matching
             // over the rows read back.
-            twoYearOptimized = false;
-            oneYearOptimized = false;
-            nineMonthOptimized = false;
-            sixMonthOptimized = false;
-            threeMonthOptimized = false;
-            oneMonthOptimized = false;
-            interactiveOptimized = false;
-            twoYearCopy = new ArrayList<>();
-            oneYearCopy = new ArrayList<>();
-            nineMonthCopy = new ArrayList<>();
-            sixMonthCopy = new ArrayList<>();
-            threeMonthCopy = new ArrayList<>();
-            oneMonthCopy = new ArrayList<>();
-            interactiveCopy = new ArrayList<>();
+            twoYearAppsMatched = false;
+            oneYearAppsMatched = false;
+            nineMonthAppsMatched = false;
+            sixMonthAppsMatched = false;
+            threeMonthAppsMatched = false;
+            oneMonthAppsMatched = false;
+            interactiveAppsMatched = false;
+            twoYearFiles = new ArrayList<>();
+            oneYearFiles = new ArrayList<>();
+            nineMonthFiles = new ArrayList<>();
+            sixMonthFiles = new ArrayList<>();
+            threeMonthFiles = new ArrayList<>();
+            oneMonthFiles = new ArrayList<>();
+            interactiveFiles = new ArrayList<>();
             Log.d("saeeeeeed", "" + dataBaseFiles.getAllFiles().size());
             for (DBItems itemDB : dataBaseFiles.getAllFiles()) {
                 // The whichArray values "1" to "7" use the same numbering as whichFileCatIsActive
                 // and loadRecyclerView. A row with any other value is not placed in any list.
                 if (itemDB.getWhichArray().equals("1")) {
-                    twoYearCopy.add(itemDB);
+                    twoYearFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("2")) {
-                    oneYearCopy.add(itemDB);
+                    oneYearFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("3")) {
-                    nineMonthCopy.add(itemDB);
+                    nineMonthFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("4")) {
-                    sixMonthCopy.add(itemDB);
+                    sixMonthFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("5")) {
-                    threeMonthCopy.add(itemDB);
+                    threeMonthFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("6")) {
-                    oneMonthCopy.add(itemDB);
+                    oneMonthFiles.add(itemDB);
                 }
                 if (itemDB.getWhichArray().equals("7")) {
-                    interactiveCopy.add(itemDB);
+                    interactiveFiles.add(itemDB);
                 }
             }
             panelPleaseWait.setVisibility(View.GONE);
@@ -231,25 +231,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     // remove(int) shifts every later entry down by one.
                     switch (whichFileCatIsActive) {
                         case 1:
-                            twoYearCopy.remove(indexFileSelected);
+                            twoYearFiles.remove(indexFileSelected);
                             break;
                         case 2:
-                            oneYearCopy.remove(indexFileSelected);
+                            oneYearFiles.remove(indexFileSelected);
                             break;
                         case 3:
-                            nineMonthCopy.remove(indexFileSelected);
+                            nineMonthFiles.remove(indexFileSelected);
                             break;
                         case 4:
-                            sixMonthCopy.remove(indexFileSelected);
+                            sixMonthFiles.remove(indexFileSelected);
                             break;
                         case 5:
-                            threeMonthCopy.remove(indexFileSelected);
+                            threeMonthFiles.remove(indexFileSelected);
                             break;
                         case 6:
-                            oneMonthCopy.remove(indexFileSelected);
+                            oneMonthFiles.remove(indexFileSelected);
                             break;
                         case 7:
-                            interactiveCopy.remove(indexFileSelected);
+                            interactiveFiles.remove(indexFileSelected);
                             break;
                     }
                     fileManagerAdapter.notifyDataSetChanged();
@@ -302,8 +302,8 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // This requires a file to have been tapped first. currentFileSelected is set only
                 // in getFileDataFromArrayList.
-                String urlString = currentFileSelected.getFilePath();
-                File file = new File(urlString);
+                String filePath = currentFileSelected.getFilePath();
+                File file = new File(filePath);
                 Uri fileUri = Uri.fromFile(file);
 
                 String mimeType = getMimeType(fileUri);
@@ -343,11 +343,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                         // Images go to the in-app viewer, the listed audio types play right here,
                         // and anything else gets a toast.
                         if (mimeType.contains("image")) {
-                            Intent mInHAct = new Intent(StorageAnalyseFileManagerActivity.this, ImageViewActivity.class);
-                            mInHAct.putExtra("link", currentFileSelected.getFilePath());
-                            mInHAct.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            mInHAct.putExtra("ParentClassName", "StorageAnalyseFileManagerActivity");
-                            startActivity(mInHAct);
+                            Intent imageViewerIntent = new Intent(StorageAnalyseFileManagerActivity.this, ImageViewActivity.class);
+                            imageViewerIntent.putExtra("link", currentFileSelected.getFilePath());
+                            imageViewerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            imageViewerIntent.putExtra("ParentClassName", "StorageAnalyseFileManagerActivity");
+                            startActivity(imageViewerIntent);
                         } else if (fileExtension.equals("mp3") || fileExtension.equals("opus") || fileExtension.equals("ogg") || fileExtension.equals("wav") || fileExtension.equals("amr") || fileExtension.equals("m4a") || fileExtension.equals("wma") || fileExtension.equals("flac") || fileExtension.equals("aac")) {
                             try {
                                 // MediaPlayer.create returns null when the file cannot be
@@ -570,25 +570,25 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     void getFileDataFromArrayList(int indexIfFile) throws IOException {
         switch (whichFileCatIsActive) {
             case 1:
-                currentFileSelected = twoYearCopy.get(indexIfFile);
+                currentFileSelected = twoYearFiles.get(indexIfFile);
                 break;
             case 2:
-                currentFileSelected = oneYearCopy.get(indexIfFile);
+                currentFileSelected = oneYearFiles.get(indexIfFile);
                 break;
             case 3:
-                currentFileSelected = nineMonthCopy.get(indexIfFile);
+                currentFileSelected = nineMonthFiles.get(indexIfFile);
                 break;
             case 4:
-                currentFileSelected = sixMonthCopy.get(indexIfFile);
+                currentFileSelected = sixMonthFiles.get(indexIfFile);
                 break;
             case 5:
-                currentFileSelected = threeMonthCopy.get(indexIfFile);
+                currentFileSelected = threeMonthFiles.get(indexIfFile);
                 break;
             case 6:
-                currentFileSelected = oneMonthCopy.get(indexIfFile);
+                currentFileSelected = oneMonthFiles.get(indexIfFile);
                 break;
             case 7:
-                currentFileSelected = interactiveCopy.get(indexIfFile);
+                currentFileSelected = interactiveFiles.get(indexIfFile);
                 break;
         }
         fileDetailFileName.setText(currentFileSelected.getFilePath());
@@ -601,9 +601,9 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             // throws before the dates, app and thumbnail are set, so the panel keeps the previous
             // file's values.
             BasicFileAttributes attributesFile = Files.readAttributes(path, BasicFileAttributes.class);
-            SimpleDateFormat dateFormat03 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String date03 = dateFormat03.format(new Date(attributesFile.creationTime().toMillis()));
-            fileDetailCreatedDate.setText(date03);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            String createdDate = dateFormat.format(new Date(attributesFile.creationTime().toMillis()));
+            fileDetailCreatedDate.setText(createdDate);
         }else{
             fileDetailCreatedDate.setText(currentFileSelected.getFileDate());
         }
@@ -723,39 +723,39 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
      * Hides both panels and starts the loading task for category 1 to 7; that task shows the list
      * when it finishes. Any other number hides both panels and starts nothing.
      */
-    void loadRecyclerView(int howNumber) {
+    void loadRecyclerView(int category) {
         panelCategories.setVisibility(View.GONE);
         panelRecyclerView.setVisibility(View.GONE);
-        if (howNumber == 1) {
+        if (category == 1) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView2Year().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
-        if (howNumber == 2) {
+        if (category == 2) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView1Year().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
-        if (howNumber == 3) {
+        if (category == 3) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView9Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
-        if (howNumber == 4) {
+        if (category == 4) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView6Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
-        if (howNumber == 5) {
+        if (category == 5) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView3Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
-        if (howNumber == 6) {
+        if (category == 6) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerView1Month().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
-        if (howNumber == 7) {
+        if (category == 7) {
             panelPleaseWait.setVisibility(View.VISIBLE);
             new updateShowRecyclerViewInteractive().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
@@ -830,7 +830,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if(firstTimeLoaded){
-            Log.d("HighPerform", "interactiveSize:" + interactiveCopy.size());
+            Log.d("HighPerform", "interactiveSize:" + interactiveFiles.size());
         }
         // The category counts and sizes come from the intent, so they are written to the views
         // only on the first resume. Later changes update the sizes through setTextFileSize.
@@ -848,52 +848,52 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 // The old size must be read before setFileSize overwrites it. For example, an old
                 // size of 50000000 and an output of 12000000 lower both videoSizes and the
                 // category total by 38000000. The same order holds in every branch below.
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(twoYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                twoYearCopy.get(indexFileSelected).setFileOptimized("1");
-                total1SizeFiles = (total1SizeFiles - Long.parseLong(twoYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                twoYearCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(twoYearFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                twoYearFiles.get(indexFileSelected).setFileOptimized("1");
+                total1SizeFiles = (total1SizeFiles - Long.parseLong(twoYearFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                twoYearFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 2) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                oneYearCopy.get(indexFileSelected).setFileOptimized("1");
-                total2SizeFiles = (total2SizeFiles - Long.parseLong(oneYearCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                oneYearCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneYearFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneYearFiles.get(indexFileSelected).setFileOptimized("1");
+                total2SizeFiles = (total2SizeFiles - Long.parseLong(oneYearFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneYearFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 3) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(nineMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                total3SizeFiles = (total3SizeFiles - Long.parseLong(nineMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                nineMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
-                nineMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(nineMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total3SizeFiles = (total3SizeFiles - Long.parseLong(nineMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                nineMonthFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
+                nineMonthFiles.get(indexFileSelected).setFileOptimized("1");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 4) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(sixMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                total4SizeFiles = (total4SizeFiles - Long.parseLong(sixMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                sixMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
-                sixMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(sixMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total4SizeFiles = (total4SizeFiles - Long.parseLong(sixMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                sixMonthFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
+                sixMonthFiles.get(indexFileSelected).setFileOptimized("1");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 5) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(threeMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                total5SizeFiles = (total5SizeFiles - Long.parseLong(threeMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                threeMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
-                threeMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(threeMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total5SizeFiles = (total5SizeFiles - Long.parseLong(threeMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                threeMonthFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
+                threeMonthFiles.get(indexFileSelected).setFileOptimized("1");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 6) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                total6SizeFiles = (total6SizeFiles - Long.parseLong(oneMonthCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                oneMonthCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
-                oneMonthCopy.get(indexFileSelected).setFileOptimized("1");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(oneMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total6SizeFiles = (total6SizeFiles - Long.parseLong(oneMonthFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                oneMonthFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
+                oneMonthFiles.get(indexFileSelected).setFileOptimized("1");
                 setTextFileSize();
             }
             if (whichFileCatIsActive == 7) {
-                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(interactiveCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                total7SizeFiles = (total7SizeFiles - Long.parseLong(interactiveCopy.get(indexFileSelected).getFileSize())) + outputFileSize;
-                interactiveCopy.get(indexFileSelected).setFileSize(outputFileSize + "");
-                interactiveCopy.get(indexFileSelected).setFileOptimized("1");
+                MainActivity.videoSizes = (MainActivity.videoSizes - Long.parseLong(interactiveFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                total7SizeFiles = (total7SizeFiles - Long.parseLong(interactiveFiles.get(indexFileSelected).getFileSize())) + outputFileSize;
+                interactiveFiles.get(indexFileSelected).setFileSize(outputFileSize + "");
+                interactiveFiles.get(indexFileSelected).setFileOptimized("1");
                 setTextFileSize();
             }
             Log.d("setTextFileSize1", total1SizeFiles + "");
@@ -1027,15 +1027,15 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
             // Rows from an earlier opening of this screen go first, so each file is stored once.
             dataBaseFiles.deleteAll();
-            sql.beginTransaction();
+            db.beginTransaction();
             // The bind indexes below follow this column order. Changing either one means changing
             // the other.
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 // bindString throws IllegalArgumentException on null, so every field of every item
                 // must be non-null. That includes the app name and package, which are empty strings
@@ -1056,10 +1056,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                 }
                 // The whole list is committed as one transaction. That makes thousands of inserts one
                 // disk sync instead of one per row.
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "twoYearDone";
         }
@@ -1083,11 +1083,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.oneYearOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1102,10 +1102,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "oneYearDone";
         }
@@ -1126,11 +1126,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.nineMonthOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1145,10 +1145,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "nineMonthDone";
         }
@@ -1169,11 +1169,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.sixMonthOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1188,10 +1188,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "sixMonthDone";
         }
@@ -1212,11 +1212,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.threeMonthOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1231,10 +1231,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "threeMonthDone";
         }
@@ -1255,11 +1255,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.oneMonthOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1274,10 +1274,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "oneMonthDone";
         }
@@ -1298,11 +1298,11 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            SQLiteDatabase sql = dataBaseFiles.getWritableDatabase();
-            sql.beginTransaction();
-            String sql2 = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
+            SQLiteDatabase db = dataBaseFiles.getWritableDatabase();
+            db.beginTransaction();
+            String insertSql = "INSERT INTO devicefiles(name, whicharray, extension, size, filedate, fromapp, apppackage, path, optimized) VALUES (?,?,?,?,?,?,?,?,?)";
 
-            SQLiteStatement statement = sql.compileStatement(sql2);
+            SQLiteStatement statement = db.compileStatement(insertSql);
             try {
                 for (DBItems itemDB : ForegroundService.interactiveOriginal) {
                     statement.bindString(1, itemDB.getFileName());
@@ -1317,10 +1317,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                     statement.execute();
                     statement.clearBindings();
                 }
-                sql.setTransactionSuccessful();
+                db.setTransactionSuccessful();
             } finally {
                 statement.close();
-                sql.endTransaction();
+                db.endTransaction();
             }
             return "interactiveDone";
         }
@@ -1347,42 +1347,42 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             // App matching runs only on the first visit to this category in this activity.
             // onPostExecute sets the flag, so later visits only rebuild the adapter over the list
             // that was already enriched.
-            if (!twoYearOptimized) {
+            if (!twoYearAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : twoYearCopy) {
+                for (DBItems fileItem : twoYearFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
                         // Matching is a lower-cased substring test on the full path. An
                         // installed-app row with an empty name or package matches every file, and
                         // a short name matches any path that merely contains those letters.
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
                             // This is a substring test against the whole stored preference string.
                             // A file counts as optimized if its name appears anywhere in that
                             // string, including inside a longer name. Files that match no app are
                             // left untouched and keep the optimized value they already had.
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
                             // Replacing an element with set() while the enhanced for loop walks
                             // the same ArrayList is allowed, because set is not a structural
@@ -1390,7 +1390,7 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
                             // ConcurrentModificationException. Each further matching app replaces
                             // the element again, so the last installed app in the list whose name
                             // or package occurs in the path is the one kept.
-                            twoYearCopy.set(countIndex, dbNon);
+                            twoYearFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1401,12 +1401,12 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            twoYearOptimized = true;
+            twoYearAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
             // A new adapter is made on every visit, and the field is replaced so that delete and
             // onResume notify the list shown now. A span of 1 makes the grid a single column.
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, twoYearCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, twoYearFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1425,36 +1425,36 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
             // In this task the app list is reset before the flag check, so after the first visit
             // it stays empty.
             listOfAppInstalled = new ArrayList<>();
-            if (!oneYearOptimized) {
+            if (!oneYearAppsMatched) {
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : oneYearCopy) {
+                for (DBItems fileItem : oneYearFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            oneYearCopy.set(countIndex, dbNon);
+                            oneYearFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1465,10 +1465,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            oneYearOptimized = true;
+            oneYearAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneYearCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneYearFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1484,37 +1484,37 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            if (!nineMonthOptimized) {
+            if (!nineMonthAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : nineMonthCopy) {
+                for (DBItems fileItem : nineMonthFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            nineMonthCopy.set(countIndex, dbNon);
+                            nineMonthFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1525,10 +1525,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            nineMonthOptimized = true;
+            nineMonthAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, nineMonthCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, nineMonthFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1544,37 +1544,37 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            if (!sixMonthOptimized) {
+            if (!sixMonthAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : sixMonthCopy) {
+                for (DBItems fileItem : sixMonthFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            sixMonthCopy.set(countIndex, dbNon);
+                            sixMonthFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1585,10 +1585,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            sixMonthOptimized = true;
+            sixMonthAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, sixMonthCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, sixMonthFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1604,37 +1604,37 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            if (!threeMonthOptimized) {
+            if (!threeMonthAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : threeMonthCopy) {
+                for (DBItems fileItem : threeMonthFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            threeMonthCopy.set(countIndex, dbNon);
+                            threeMonthFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1645,10 +1645,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            threeMonthOptimized = true;
+            threeMonthAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, threeMonthCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, threeMonthFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1664,37 +1664,37 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            if (!oneMonthOptimized) {
+            if (!oneMonthAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : oneMonthCopy) {
+                for (DBItems fileItem : oneMonthFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            oneMonthCopy.set(countIndex, dbNon);
+                            oneMonthFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1705,10 +1705,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            oneMonthOptimized = true;
+            oneMonthAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneMonthCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, oneMonthFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
@@ -1724,37 +1724,37 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... param) {
-            if (!interactiveOptimized) {
+            if (!interactiveAppsMatched) {
                 listOfAppInstalled = new ArrayList<>();
                 DBAppInstalled db = new DBAppInstalled(StorageAnalyseFileManagerActivity.this);
-                ArrayList<DBAppInstalledItems> listOfAppInstalled1 = db.getAllData();
-                for (DBAppInstalledItems item : listOfAppInstalled1) {
+                ArrayList<DBAppInstalledItems> storedApps = db.getAllData();
+                for (DBAppInstalledItems item : storedApps) {
                     DBAppInstalledItems appInstalledItem = new DBAppInstalledItems();
                     appInstalledItem.setAppPackageName(item.getAppPackageName());
                     appInstalledItem.setAppName(item.getAppName());
                     listOfAppInstalled.add(appInstalledItem);
                 }
                 int countIndex = 0;
-                for (DBItems non : interactiveCopy) {
+                for (DBItems fileItem : interactiveFiles) {
                     for (DBAppInstalledItems item : listOfAppInstalled) {
                         String appPackage = item.getAppPackageName().toLowerCase();
                         String appName = item.getAppName().toLowerCase();
-                        if (non.getFilePath().toLowerCase().contains(appName) || non.getFilePath().toLowerCase().contains(appPackage)) {
-                            DBItems dbNon = new DBItems();
-                            dbNon.setFromWhichAppName(appName);
-                            dbNon.setFromWhichAppPackage(appPackage);
-                            dbNon.setFileName(non.getFileName());
-                            dbNon.setFilePath(non.getFilePath());
-                            dbNon.setFileDate(non.getFileDate());
-                            dbNon.setFileExtension(non.getFileExtension());
-                            dbNon.setFileSize(non.getFileSize());
-                            dbNon.setWhichArray(non.getWhichArray());
-                            if(optimizedFiles.contains(non.getFileName())){
-                                dbNon.setFileOptimized("1");
+                        if (fileItem.getFilePath().toLowerCase().contains(appName) || fileItem.getFilePath().toLowerCase().contains(appPackage)) {
+                            DBItems matchedItem = new DBItems();
+                            matchedItem.setFromWhichAppName(appName);
+                            matchedItem.setFromWhichAppPackage(appPackage);
+                            matchedItem.setFileName(fileItem.getFileName());
+                            matchedItem.setFilePath(fileItem.getFilePath());
+                            matchedItem.setFileDate(fileItem.getFileDate());
+                            matchedItem.setFileExtension(fileItem.getFileExtension());
+                            matchedItem.setFileSize(fileItem.getFileSize());
+                            matchedItem.setWhichArray(fileItem.getWhichArray());
+                            if(optimizedFiles.contains(fileItem.getFileName())){
+                                matchedItem.setFileOptimized("1");
                             }else {
-                                dbNon.setFileOptimized("0");
+                                matchedItem.setFileOptimized("0");
                             }
-                            interactiveCopy.set(countIndex, dbNon);
+                            interactiveFiles.set(countIndex, matchedItem);
                         }
                     }
                     countIndex++;
@@ -1765,10 +1765,10 @@ public class StorageAnalyseFileManagerActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String result) {
-            interactiveOptimized = true;
+            interactiveAppsMatched = true;
             panelPleaseWait.setVisibility(View.GONE);
             panelRecyclerView.setVisibility(View.VISIBLE);
-            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, interactiveCopy);
+            fileManagerAdapter = new StorageAnalyseFileManagerAdapter(StorageAnalyseFileManagerActivity.this, interactiveFiles);
             GridLayoutManager mLayoutManager = new GridLayoutManager(StorageAnalyseFileManagerActivity.this, 1);
             fileManagerRecyclerView.setLayoutManager(mLayoutManager);
             fileManagerRecyclerView.setAdapter(fileManagerAdapter);
