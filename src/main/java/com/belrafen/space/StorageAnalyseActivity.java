@@ -38,7 +38,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
     LinearLayout btnStartCancel;
     LinearLayoutCompat panelManage;
     TextView btnTvStartCancel, btnClose, btnManage, one_totalFile, two_totalFile, three_totalFile, four_totalFile, five_totalFile, six_totalFile, seven_totalFile, one_totalSize, two_totalSize, three_totalSize, four_totalSize, five_totalSize, six_totalSize, seven_totalSize;
-    listOfFiles lsFile;
+    listOfFiles scanTask;
     ArrayList<ScannerItems> cellListScannerItems = null;
     ScannerAdapter scannerAdapter;
 
@@ -56,7 +56,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_storage_analyse);
 
         // Drops any database left by an earlier scan before a new one starts.
-        deleteDatabase(new DBFiles(this).getDatabaseName());
+        deleteDatabase(DBFiles.DATABASE_NAME);
 
         adViewStorageAnalyse = findViewById(R.id.adViewStorageAnalyse);
 
@@ -114,10 +114,10 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         int mNoOfColumns = Utility.calculateNoOfColumns(this, 16);
 
         // Pad the grid so the last row is filled
-        int a = Math.floorMod(cellListScannerItems.size(), mNoOfColumns);
-        int b = mNoOfColumns - a;
-        if (b != 0)
-            for (int i = 1; i < b + 1; i++) {
+        int remainder = Math.floorMod(cellListScannerItems.size(), mNoOfColumns);
+        int paddingCells = mNoOfColumns - remainder;
+        if (paddingCells != 0)
+            for (int i = 1; i < paddingCells + 1; i++) {
                 ScannerItems item = new ScannerItems();
                 item.setBlockId(i);
                 item.setBlockColor(0);
@@ -131,7 +131,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         recyclerviewScanner.setNestedScrollingEnabled(false);
 
 
-        lsFile = new listOfFiles();
+        scanTask = new listOfFiles();
 
         btnStartCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -143,7 +143,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                     btnTvStartCancel.setText("EXIT PROCESS");
                     runProcess();
                 } else {
-                    lsFile.cancel(true);
+                    scanTask.cancel(true);
                     finish();
                 }
             }
@@ -172,7 +172,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
     }
 
     void runProcess() {
-        lsFile.execute();
+        scanTask.execute();
         // Created on the main thread, so the runnable updates views on the UI thread. It re-posts
         // itself every 200 ms while the background scan fills the counters, until it ends or is
         // cancelled.
@@ -180,7 +180,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (!scanFinished && !lsFile.isCancelled()) {
+                if (!scanFinished && !scanTask.isCancelled()) {
                     updateTextViews();
                     handler.postDelayed(this, 200);
                 }
@@ -230,7 +230,7 @@ public class StorageAnalyseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        lsFile.cancel(true);
+        scanTask.cancel(true);
     }
 
     public class listOfFiles extends AsyncTask<String, String, String> {
@@ -279,14 +279,14 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             // listFiles() returns null for a directory that cannot be read. Such a
                             // directory is neither logged nor descended into.
                             if (file.listFiles() != null) {
-                                String tmpPath = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1).toLowerCase();
-                                if (tmpPath.equals("tmp")) {
+                                String dirExtension = file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf(".") + 1).toLowerCase();
+                                if (dirExtension.equals("tmp")) {
                                     Log.d("Robin", file.getAbsolutePath());
-                                } else if (tmpPath.equals("temp")) {
+                                } else if (dirExtension.equals("temp")) {
                                     Log.d("Robin", file.getAbsolutePath());
-                                } else if (tmpPath.equals("chk")) {
+                                } else if (dirExtension.equals("chk")) {
                                     Log.d("Robin", file.getAbsolutePath());
-                                } else if (tmpPath.equals(".chck")) {
+                                } else if (dirExtension.equals(".chck")) {
                                     Log.d("Robin", file.getAbsolutePath());
                                 }
                                 inFiles.addAll(getListFiles(file));
@@ -316,27 +316,27 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             // later cutoffs.
                             Calendar calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -24);
-                            Date twoYearLastModified = calRefer.getTime();
+                            Date twoYearCutoff = calRefer.getTime();
 
                             calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -12);
-                            Date oneYearLastModified = calRefer.getTime();
+                            Date oneYearCutoff = calRefer.getTime();
 
                             calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -9);
-                            Date nineMonthLastModified = calRefer.getTime();
+                            Date nineMonthCutoff = calRefer.getTime();
 
                             calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -6);
-                            Date sixMonthLastModified = calRefer.getTime();
+                            Date sixMonthCutoff = calRefer.getTime();
 
                             calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -3);
-                            Date threeMonthLastModified = calRefer.getTime();
+                            Date threeMonthCutoff = calRefer.getTime();
 
                             calRefer = Calendar.getInstance();
                             calRefer.add(Calendar.MONTH, -1);
-                            Date oneMonthLastModified = calRefer.getTime();
+                            Date oneMonthCutoff = calRefer.getTime();
 
                             // Everything after the last dot in the file name, lowercased:
                             // "/sdcard/a.JPG" gives "jpg". A name with no dot has no extension.
@@ -357,43 +357,43 @@ public class StorageAnalyseActivity extends AppCompatActivity {
                             // The cutoffs are tested oldest first, so each file lands in the
                             // oldest bucket whose cutoff it precedes. With the order reversed,
                             // every file older than one month would stop at the one-month bucket.
-                            if (twoYearLastModified.after(lastModified)) {
-                                Log.e("lastModified", "2 Year not used " + lastModified.toString() + " --- " + twoYearLastModified.toString());
+                            if (twoYearCutoff.after(lastModified)) {
+                                Log.e("lastModified", "2 Year not used " + lastModified.toString() + " --- " + twoYearCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(1);
                                 total1CountFiles += 1;
                                 total1SizeFiles += file.length();
                                 aFile.setWhichArray("1");
                                 ForegroundService.twoYearOriginal.add(aFile);
-                            } else if (oneYearLastModified.after(lastModified)) {
-                                Log.w("lastModified", "1 Year not used " + lastModified.toString() + " --- " + oneYearLastModified.toString());
+                            } else if (oneYearCutoff.after(lastModified)) {
+                                Log.w("lastModified", "1 Year not used " + lastModified.toString() + " --- " + oneYearCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(2);
                                 total2CountFiles += 1;
                                 total2SizeFiles += file.length();
                                 aFile.setWhichArray("2");
                                 ForegroundService.oneYearOriginal.add(aFile);
-                            } else if (nineMonthLastModified.after(lastModified)) {
-                                Log.i("lastModified", "9 Month not used " + lastModified.toString() + " --- " + nineMonthLastModified.toString());
+                            } else if (nineMonthCutoff.after(lastModified)) {
+                                Log.i("lastModified", "9 Month not used " + lastModified.toString() + " --- " + nineMonthCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(3);
                                 total3CountFiles += 1;
                                 total3SizeFiles += file.length();
                                 aFile.setWhichArray("3");
                                 ForegroundService.nineMonthOriginal.add(aFile);
-                            } else if (sixMonthLastModified.after(lastModified)) {
-                                Log.v("lastModified", "6 Month not used " + lastModified.toString() + " --- " + sixMonthLastModified.toString());
+                            } else if (sixMonthCutoff.after(lastModified)) {
+                                Log.v("lastModified", "6 Month not used " + lastModified.toString() + " --- " + sixMonthCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(4);
                                 total4CountFiles += 1;
                                 total4SizeFiles += file.length();
                                 aFile.setWhichArray("4");
                                 ForegroundService.sixMonthOriginal.add(aFile);
-                            } else if (threeMonthLastModified.after(lastModified)) {
-                                Log.v("lastModified", "3 Month not used " + lastModified.toString() + " --- " + threeMonthLastModified.toString());
+                            } else if (threeMonthCutoff.after(lastModified)) {
+                                Log.v("lastModified", "3 Month not used " + lastModified.toString() + " --- " + threeMonthCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(5);
                                 total5CountFiles += 1;
                                 total5SizeFiles += file.length();
                                 aFile.setWhichArray("5");
                                 ForegroundService.threeMonthOriginal.add(aFile);
-                            } else if (oneMonthLastModified.after(lastModified)) {
-                                Log.e("lastModified", "1 Month not used " + lastModified.toString() + " --- " + oneMonthLastModified.toString());
+                            } else if (oneMonthCutoff.after(lastModified)) {
+                                Log.e("lastModified", "1 Month not used " + lastModified.toString() + " --- " + oneMonthCutoff.toString());
                                 cellListScannerItems.get(barPosition).setBlockColor(6);
                                 total6CountFiles += 1;
                                 total6SizeFiles += file.length();

@@ -178,7 +178,7 @@ public class StorageAnalyseTest {
         b.findViewById(R.id.btnStartCancel).performClick();
         b.findViewById(R.id.btnStartCancel).performClick();
         assertTrue(b.isFinishing());
-        assertTrue(b.lsFile.isCancelled());
+        assertTrue(b.scanTask.isCancelled());
         // The closed screen is polled no more.
         TextView count = b.findViewById(R.id.one_totalFile);
         count.setText("");
@@ -189,7 +189,7 @@ public class StorageAnalyseTest {
         ActivityController<StorageAnalyseActivity> c = Robolectric.buildActivity(StorageAnalyseActivity.class, b.getIntent()).setup();
         c.get().onBackPressed();
         c.pause().stop().destroy();
-        c.get().lsFile.doInBackground();
+        c.get().scanTask.doInBackground();
         assertTrue(ForegroundService.twoYearOriginal.isEmpty());
     }
 
