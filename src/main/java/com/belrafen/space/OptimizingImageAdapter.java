@@ -37,9 +37,9 @@ public class OptimizingImageAdapter extends RecyclerView.Adapter<OptimizingImage
     public static ArrayList<FileManagerItems> FileItems;
     RequestOptions requestOptions;
 
-    public OptimizingImageAdapter(Context context, ArrayList<FileManagerItems> FileItems) {
+    public OptimizingImageAdapter(Context context, ArrayList<FileManagerItems> fileItems) {
         this.mContext = context;
-        OptimizingImageAdapter.FileItems = FileItems;
+        OptimizingImageAdapter.FileItems = fileItems;
         requestOptions = new RequestOptions();
         // Center crops first, then rounds the corners with a 10 pixel radius.
         requestOptions = requestOptions.transform(new CenterCrop(), new RoundedCorners(10));

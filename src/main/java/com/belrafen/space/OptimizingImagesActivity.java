@@ -22,7 +22,7 @@ public class OptimizingImagesActivity extends AppCompatActivity {
     OptimizingImageAdapter fileManagerAdapter;
     AdView mAdView;
 
-    // Static, like the two flags, so a screen rebuilt (a turn of the device) while the image is
+    // Static, like the two fields below, so a screen rebuilt (a turn of the device) while the image is
     // compressed still knows the row it sent.
     static FileManagerItems currentFileSelected;
     public static boolean optimizedSuccessfully;

@@ -154,13 +154,13 @@ public class OptimizingVideosActivity extends AppCompatActivity {
         btnOpenFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri file = Uri.fromFile(new File(currentFileSelected.getFilePath()));
-                String type = getMimeType(file);
+                Uri fileUri = Uri.fromFile(new File(currentFileSelected.getFilePath()));
+                String type = getMimeType(fileUri);
                 if (type == null) {
                     type = "";
                 }
 
-                Intent intent = new Intent(Intent.ACTION_VIEW, file);
+                Intent intent = new Intent(Intent.ACTION_VIEW, fileUri);
                 intent.setDataAndType(FileProvider.getUriForFile(getApplicationContext(), "com.belrafen.space.provider", new File(currentFileSelected.getFilePath())), type);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -219,7 +219,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
         });
     }
 
-    void getFileDataFromArrayList() throws IOException {
+    void showFileDetails() throws IOException {
 
         fileDetailFileName.setText(currentFileSelected.getFilePath());
         // The size is kept as a decimal string of bytes. A value that is not a number makes
@@ -232,9 +232,9 @@ public class OptimizingVideosActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Path file = new File(currentFileSelected.getFilePath()).toPath();
             BasicFileAttributes attr = Files.readAttributes(file, BasicFileAttributes.class);
-            DateFormat simple = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String dt = simple.format(new Date(attr.creationTime().toMillis()));
-            fileDetailCreatedDate.setText(dt);
+            DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            String createdDate = dateFormat.format(new Date(attr.creationTime().toMillis()));
+            fileDetailCreatedDate.setText(createdDate);
         }
         else {
             fileDetailCreatedDate.setText(currentFileSelected.getFileDate());
@@ -456,7 +456,7 @@ public class OptimizingVideosActivity extends AppCompatActivity {
                             currentPosition = position;
                             currentFileSelected = MainActivity.videoList.get(position);
 
-                            getFileDataFromArrayList();
+                            showFileDetails();
 
                             fileDetailPanel.setVisibility(View.VISIBLE);
 

@@ -106,8 +106,8 @@ public class VideoCompressorActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // The screen that opened this one resumes, and applies its flag, before this one is
-        // destroyed. The other screen's flag is cleared so that it is not applied later to a file
-        // that screen never sent.
+        // destroyed. Both flags are cleared, so that the other screen's is not applied later to a
+        // file that screen never sent.
         OptimizingVideosActivity.optimizationSuccess = false;
         StorageAnalyseFileManagerActivity.optimizedFileSuccessfully = false;
     }
